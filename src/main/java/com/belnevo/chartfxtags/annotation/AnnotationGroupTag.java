@@ -1,0 +1,355 @@
+package com.belnevo.chartfxtags.annotation;
+
+import BelneVo.ChartFX.Annotation.AnnotationGroup;
+import BelneVo.ChartFX.Annotation.AnnotationListBase;
+import BelneVo.ChartFX.Annotation.AnnotationObject;
+import BelneVo.ChartFX.Annotation.Line;
+import BelneVo.ChartFX.Annotation.Link;
+
+import com.belnevo.chartfxtags.Utils;
+
+import java.awt.Rectangle;
+
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.tagext.BodyTagSupport;
+import javax.servlet.jsp.tagext.Tag;
+
+/**
+ * Builds one AnnotationGroup per tag use and adds it to the enclosing list tag at doEndTag;
+ * attributes set on this tag are only applied to the group at end tag.
+ */
+public class AnnotationGroupTag extends BodyTagSupport 
+{
+	private Tag parentTag = null;
+	private AnnotationGroup mAnnotationGroup = null;
+	/**
+	 * Position passed to the parent's add(index, ...); it stays 0 unless setIndex is called, so
+	 * groups go in at the front by default.
+	 */
+	private int m_index = 0;
+	private Line Border = null;
+	private Object Color = null;
+	private String Pattern = null;
+	private String URL = null;
+	private String URLTarget = null;
+	private String Attach = null;
+	private Integer Width = null;
+	private Boolean Visible = null;
+	private Integer Top = null;
+	private Object Tag = null;
+	private Boolean PaintBefore = null;
+	private Rectangle ObjectBounds = null;
+	private Integer Left = null;
+	private Integer Height = null;
+	private Boolean DrawingArea = null;
+	private String Anchor = null;
+	private Boolean AllowMove = null;
+	private Boolean AllowModify = null;
+
+  public int doStartTag() throws JspException
+  {  
+		super.doStartTag();
+		// The parent is kept because doEndTag uses it again to decide which list receives the
+		// group.
+		parentTag = getParent();
+		// Only a list tag may enclose a group; any other parent, or none, ends the page with a
+		// JspException before a group is created.
+		if ( parentTag != null &&
+			 ( parentTag instanceof AnnotationListTag ||
+			  parentTag instanceof AnnotationListBaseTag ) )
+			mAnnotationGroup = new AnnotationGroup();
+		else
+			throw new JspException("Child Tag has to be encapsulated inside the appropriate container tag." );
+    // The body is buffered so nested tags can reach this group through getList and getLink while
+    // it is still open.
+    return EVAL_BODY_BUFFERED;
+  }
+
+	public void setIndex(int index)
+	{
+		m_index=index;
+	}
+
+	public void setBorder(Line bval)
+	{
+		Border = bval;
+	}
+
+	public void setColor(Object bval)
+	{
+		Color = bval;
+	}
+
+	public void setPattern(String bval)
+	{
+		Pattern = bval;
+	}
+
+	public void setURL(String bval)
+	{
+		// Passing null here throws a NullPointerException from the String constructor, unlike
+		// setPattern or setAnchor, which keep null.
+		URL = new String(bval);
+	}
+
+	public void setURLTarget(String bval)
+	{
+		URLTarget = new String(bval);
+	}
+
+	public void setAttach(String bval)
+	{
+		Attach = new String(bval);
+	}
+
+	public void setWidth(int bval)
+	{
+		Width = new Integer(bval);
+	}
+
+	public void setVisible(boolean bval)
+	{
+		Visible = new Boolean(bval);
+	}
+
+	public void setTop(int bval)
+	{
+		Top = new Integer(bval);
+	}
+
+	public void setTag(Object bval)
+	{
+		Tag = bval;
+	}
+
+	public void setPaintBefore(boolean bval)
+	{
+		PaintBefore = new Boolean(bval);
+	}
+
+	public void setObjectBounds(Rectangle bval)
+	{
+		ObjectBounds = bval;
+	}
+
+	public void setLeft(int bval)
+	{
+		Left = new Integer(bval);
+	}
+
+	public void setHeight(int bval)
+	{
+		Height = new Integer(bval);
+	}
+
+	public void setDrawingArea(boolean bval)
+	{
+		DrawingArea = new Boolean(bval);
+	}
+
+	public void setAnchor(String bval)
+	{
+		Anchor = bval;
+	}
+
+	public void setAllowMove(boolean bval)
+	{
+		AllowMove = new Boolean(bval);
+	}
+
+	public void setAllowModify(boolean bval)
+	{
+		AllowModify = new Boolean(bval);
+	}
+
+	/**
+	 * Nested list tags fill this group's own child list through this accessor; it needs doStartTag
+	 * to have run first.
+	 */
+	public AnnotationListBase getList()
+	{
+		return mAnnotationGroup.getList();
+	}
+
+	public AnnotationObject getList(int index)
+	{
+		return mAnnotationGroup.getList(index);
+	}
+
+	public Link getLink()
+	{
+		return mAnnotationGroup.getLink();
+	}
+
+	public void recalcBounds()
+	{
+		mAnnotationGroup.recalcBounds();
+	}
+
+	public void rotate(boolean clockwise)
+	{
+		mAnnotationGroup.rotate(clockwise);
+	}
+
+	public void flip(boolean horizontal)
+	{
+		mAnnotationGroup.flip(horizontal);
+	}
+
+	public void detach()
+	{
+		mAnnotationGroup.detach();
+	}
+
+	public void attach(int nStartSerie, double x0, int nEndSerie, double x1)
+	{
+		mAnnotationGroup.attach(nStartSerie, x0, nEndSerie, x1);
+	}
+
+	public void attach(double x0, double y0)
+	{
+		mAnnotationGroup.attach(x0, y0);
+	}
+
+	public void attach(double x0, double y0, double x1, double y1)
+	{
+		mAnnotationGroup.attach(x0, y0, x1, y1);
+	}
+
+	public void refresh()
+	{
+		mAnnotationGroup.refresh();
+	}
+
+	/**
+	 * Every property is applied only if its attribute was set, so a null field leaves the group's
+	 * own default unchanged.
+	 */
+	public int doEndTag()
+	{
+		if (Border!=null)
+			mAnnotationGroup.setBorder(Border);
+		if(Color != null )
+				mAnnotationGroup.setColor(Utils.resolveColorFromObject(Color));
+		if(Pattern != null )
+		{
+			// The pattern text is turned into an int by the hatch style editor; the editor class
+			// is looked up once and cached in a static field.
+			Object propVal = Utils.resolveValue( Pattern,
+				5,
+				(hatchStylePropertyEditorClass != null)?hatchStylePropertyEditorClass:( hatchStylePropertyEditorClass = findClass( "BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor" )));
+			mAnnotationGroup.setPattern(((Integer) propVal).intValue());
+		}
+		if (URL!=null)
+			mAnnotationGroup.setURL(URL);
+		if (URLTarget!=null)
+			mAnnotationGroup.setURLTarget(URLTarget);
+		if (Attach!=null)
+		{
+			// Attach takes comma separated numbers: two values call attach(x0, y0), four call
+			// attach(x0, y0, x1, y1), and any other count is ignored without an error. For example
+			// "1,2,3,4" attaches from (1,2) to (3,4).
+			double[] values = Utils.getCSValues(Attach );		
+			if (values.length == 2)
+				mAnnotationGroup.attach(values[0]
+								, values[1]
+								);
+			else
+				if (values.length == 4)
+					mAnnotationGroup.attach(values[0]
+								, values[1]
+								, values[2]
+								, values[3]
+								);
+
+		}
+		if (Width!=null)
+			mAnnotationGroup.setWidth(((Integer) Width).intValue());
+		if (Visible!=null)
+			mAnnotationGroup.setVisible(((Boolean) Visible).booleanValue());
+		if (Top!=null)
+			mAnnotationGroup.setTop(((Integer) Top).intValue());
+		if (Tag!=null)
+			mAnnotationGroup.setTag(Tag);
+		if (PaintBefore!=null)
+			mAnnotationGroup.setPaintBefore(((Boolean) PaintBefore).booleanValue());
+		if (ObjectBounds!=null)
+			mAnnotationGroup.setObjectBounds(ObjectBounds);
+		if (Left!=null)
+			mAnnotationGroup.setLeft(((Integer) Left).intValue());
+		if (Height!=null)
+			mAnnotationGroup.setHeight(((Integer) Height).intValue());
+		if (DrawingArea!=null)
+			mAnnotationGroup.setDrawingArea(((Boolean) DrawingArea).booleanValue());
+		if(Anchor != null )
+		{
+			// Anchor text is resolved the same way as Pattern, but through the anchor styles
+			// editor.
+			Object propVal = Utils.resolveValue( Anchor,
+				5,
+				(anchorStylesPropertyEditorClass != null)?anchorStylesPropertyEditorClass:( anchorStylesPropertyEditorClass = findClass( "BelneVo.ChartFX.beaninfo.editor.AnchorStylesPropertyEditor" )));
+			mAnnotationGroup.setAnchor(((Integer) propVal).intValue());
+		}
+		if (AllowMove!=null)
+			mAnnotationGroup.setAllowMove(((Boolean) AllowMove).booleanValue());
+		if (AllowModify!=null)
+			mAnnotationGroup.setAllowModify(((Boolean) AllowModify).booleanValue());
+		// Bounds are recalculated after all properties and children are set, and before the group
+		// is handed to the parent list.
+		mAnnotationGroup.recalcBounds();
+		// The instanceof order matches the check in doStartTag, so exactly one branch runs.
+		if (parentTag instanceof AnnotationListTag )
+			((AnnotationListTag)parentTag).add(m_index,mAnnotationGroup);
+		else
+			if (parentTag instanceof AnnotationListBaseTag )
+				((AnnotationListBaseTag)parentTag).add(m_index,mAnnotationGroup);
+		return EVAL_PAGE;
+	}
+
+	/**
+	 * Clears attribute fields so a pooled instance does not carry values into its next use.
+	 * parentTag, the group and m_index are not reset here.
+	 */
+	public void release()
+	{
+		super.release();
+		Border=null;
+		Color = null;
+		Pattern = null;
+		URL = null;
+		URLTarget = null;
+		Attach = null;
+		Width = null;
+		Visible = null;
+		Top = null;
+		Tag = null;
+		PaintBefore = null;
+		ObjectBounds = null;
+		Left = null;
+		Height = null;
+		DrawingArea = null;
+		Anchor = null;
+		AllowMove = null;
+		AllowModify = null;
+	}
+
+  /**
+   * A missing editor class becomes a NoClassDefFoundError, so the first tag that needs it fails
+   * with an Error and not a JspException.
+   */
+  static Class findClass( String className )
+  {
+    try
+    {
+      return Class.forName( className );
+    }
+    catch( ClassNotFoundException e )
+    {
+      throw new NoClassDefFoundError( e.getMessage( ) );
+    }
+  }
+
+  static Class hatchStylePropertyEditorClass;
+  static Class anchorStylesPropertyEditorClass;
+
+}
