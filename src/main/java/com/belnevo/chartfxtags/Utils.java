@@ -99,8 +99,8 @@ public class Utils {
     
     /**
      * Reads hex pairs as red, green, blue, then alpha, with alpha defaulting to ff. For example
-     * "#FF8000" gives (255,128,0,255). A first character that is not a digit is dropped, so the
-     * letter A-F at the start of a bare hex string is lost too.
+     * "#FF8000" and "FF8000" both give (255,128,0,255): a first character that is not a hex digit, such
+     * as '#', is dropped.
      */
     public static Color getColorFromString(String str)
     {
@@ -113,7 +113,7 @@ public class Utils {
         StringBuffer sb = new StringBuffer(str);
         // An empty string throws here. More than four hex pairs overflow components and throw, and
         // an odd final character is ignored.
-        if (!Character.isDigit(str.charAt(0)))
+        if (Character.digit(str.charAt(0), 16) < 0)
             sb.deleteCharAt(0);
         while (sb.length() >= 2)
         {

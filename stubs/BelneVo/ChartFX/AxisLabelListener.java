@@ -1,0 +1,6 @@
+// Stand-in for the engine's AxisLabelListener listener.
+package BelneVo.ChartFX;
+
+public interface AxisLabelListener
+{
+}

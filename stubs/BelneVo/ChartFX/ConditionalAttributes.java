@@ -1,0 +1,6 @@
+// Stand-in for the engine's ConditionalAttributes.
+package BelneVo.ChartFX;
+
+public class ConditionalAttributes extends PointAttributes
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the engine's ConditionalAttributesListener listener.
+package BelneVo.ChartFX;
+
+public interface ConditionalAttributesListener
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the engine's DataEditor.
+package BelneVo.ChartFX;
+
+public class DataEditor
+{
+}

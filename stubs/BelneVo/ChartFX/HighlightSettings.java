@@ -1,0 +1,6 @@
+// Stand-in for the engine's HighlightSettings.
+package BelneVo.ChartFX;
+
+public class HighlightSettings
+{
+}

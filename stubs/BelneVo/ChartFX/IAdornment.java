@@ -1,0 +1,6 @@
+// Stand-in for the engine's IAdornment adornment type.
+package BelneVo.ChartFX;
+
+public interface IAdornment
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the engine's IDataProvider data provider type.
+package BelneVo.ChartFX;
+
+public interface IDataProvider
+{
+}

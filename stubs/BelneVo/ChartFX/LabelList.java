@@ -1,0 +1,10 @@
+// Stand-in for the engine's LabelList: labels by index.
+package BelneVo.ChartFX;
+
+public class LabelList extends ItemCollection
+{
+    public void setItem(int index, String value)
+    {
+        put(index, value);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the engine's LegendBox.
+package BelneVo.ChartFX;
+
+public class LegendBox
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the engine's Link.
+package BelneVo.ChartFX;
+
+public class Link
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the engine's PaintMarkerListener listener.
+package BelneVo.ChartFX;
+
+public interface PaintMarkerListener
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the engine's Pane.
+package BelneVo.ChartFX;
+
+public class Pane
+{
+}

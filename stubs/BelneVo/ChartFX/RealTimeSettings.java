@@ -1,0 +1,6 @@
+// Stand-in for the engine's RealTimeSettings.
+package BelneVo.ChartFX;
+
+public class RealTimeSettings
+{
+}

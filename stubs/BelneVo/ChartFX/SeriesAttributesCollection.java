@@ -1,0 +1,15 @@
+// Stand-in for the engine's SeriesAttributesCollection.
+package BelneVo.ChartFX;
+
+public class SeriesAttributesCollection extends ItemCollection
+{
+    protected Object newItem()
+    {
+        return new SeriesAttributes();
+    }
+
+    public SeriesAttributes getItem(int index)
+    {
+        return (SeriesAttributes)item(index);
+    }
+}

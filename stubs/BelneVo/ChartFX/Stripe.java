@@ -1,0 +1,6 @@
+// Stand-in for the engine's Stripe.
+package BelneVo.ChartFX;
+
+public class Stripe
+{
+}

@@ -1,0 +1,15 @@
+// Stand-in for the engine's StripeCollection.
+package BelneVo.ChartFX;
+
+public class StripeCollection extends ItemCollection
+{
+    protected Object newItem()
+    {
+        return new Stripe();
+    }
+
+    public Stripe getItem(int index)
+    {
+        return (Stripe)item(index);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the engine's TitleCollection.
+package BelneVo.ChartFX;
+
+public class TitleCollection extends ItemCollection
+{
+    protected Object newItem()
+    {
+        return new TitleDockable();
+    }
+
+    public TitleDockable getItem(int index)
+    {
+        return (TitleDockable)item(index);
+    }
+}

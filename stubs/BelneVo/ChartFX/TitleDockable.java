@@ -1,0 +1,6 @@
+// Stand-in for the engine's TitleDockable.
+package BelneVo.ChartFX;
+
+public class TitleDockable extends Title
+{
+}

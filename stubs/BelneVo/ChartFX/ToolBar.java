@@ -1,0 +1,10 @@
+// Stand-in for the engine's ToolBar: the command of each button by position.
+package BelneVo.ChartFX;
+
+public class ToolBar extends ItemCollection
+{
+    void setItem(int index, int command)
+    {
+        put(index, Integer.valueOf(command));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the engine's WHListener listener.
+package BelneVo.ChartFX;
+
+public interface WHListener
+{
+}
