@@ -4,5 +4,6 @@
 <h1>Chart tags</h1>
 <cfx:Chart width="400" height="250" gallery="BAR" backColor="#E0F0FF" chartStyle="TOOLTIPS|BORDER"/>
 <cfx:Chart width="400" height="250" outputType="SVG" backColor="#FFF8E0"/>
+<cfx:Chart width="400" height="250" memImage="true" backColor="#E0FFE0"/>
 </body>
 </html>
