@@ -6,6 +6,8 @@ public class DataSourceSettings
     private final ChartServer chart;
     private final DataTypeCollection dataType = new DataTypeCollection();
     private IDataProvider dataSource;
+    private int dataStyle;
+    private String labelSeparator;
 
     DataSourceSettings(ChartServer chart)
     {
@@ -15,4 +17,6 @@ public class DataSourceSettings
     public DataTypeCollection getDataType() { return dataType; }
     public void setDataType(int index, int type) { dataType.setItem(index, type); }
     public void setDataSource(IDataProvider dataSource) { this.dataSource = dataSource; }
+    public void setDataStyle(int v) { dataStyle = v; }
+    public void setLabelSeparator(String v) { labelSeparator = v; }
 }
