@@ -5,5 +5,6 @@
 <cfx:Chart width="400" height="250" gallery="BAR" backColor="#E0F0FF" chartStyle="TOOLTIPS|BORDER"/>
 <cfx:Chart width="400" height="250" outputType="SVG" backColor="#FFF8E0"/>
 <cfx:Chart width="400" height="250" memImage="true" backColor="#E0FFE0"/>
+<p><a href="data.jsp">Inline data</a></p>
 </body>
 </html>
