@@ -4,5 +4,6 @@
 <h1>Chart tags</h1>
 <cfx:Chart width="400" height="250" gallery="BAR" backColor="#E0F0FF" chartStyle="TOOLTIPS|BORDER"/>
 <cfx:Chart width="400" height="250" outputType="SVG" backColor="#FFF8E0"/>
+<p><a href="map.jsp">Map tags</a></p>
 </body>
 </html>

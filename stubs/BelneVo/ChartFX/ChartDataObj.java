@@ -6,12 +6,12 @@ public class ChartDataObj
     private double[][] data = new double[0][0];
     private int points;
 
-    int getSeries()
+    public int getSeries()
     {
         return data.length;
     }
 
-    int getPoints()
+    public int getPoints()
     {
         return points;
     }

@@ -1,0 +1,6 @@
+// Stand-in for the engine's MapDetailLevelChangedListener listener.
+package BelneVo.ChartFX.Map;
+
+public interface MapDetailLevelChangedListener
+{
+}

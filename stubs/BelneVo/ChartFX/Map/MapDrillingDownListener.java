@@ -1,0 +1,6 @@
+// Stand-in for the engine's MapDrillingDownListener listener.
+package BelneVo.ChartFX.Map;
+
+public interface MapDrillingDownListener
+{
+}
