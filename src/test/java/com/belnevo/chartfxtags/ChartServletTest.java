@@ -14,10 +14,10 @@ import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
 
-class ChartServletTest
+public class ChartServletTest
 {
     /** The src of the page's img element, which points at ChartServlet. */
-    static String imageSource(String html)
+    public static String imageSource(String html)
     {
         Matcher m = Pattern.compile("<img src=\"(" + JspPages.CONTEXT + "/ChartServlet\\?[^\"]+)\"").matcher(html);
         assertTrue(m.find(), html);
