@@ -12,4 +12,9 @@ public class SeriesAttributesCollection extends ItemCollection
     {
         return (SeriesAttributes)item(index);
     }
+
+    public SeriesAttributes set(int index, SeriesAttributes value)
+    {
+        return (SeriesAttributes)super.set(index, value);
+    }
 }

@@ -306,7 +306,10 @@ public class ConditionalAttributesTag extends BodyTagSupport
 		// got a new instance in doStartTag.
 		if(parentTag instanceof PointTag)
 		{
-			((PointTag)parentTag).setItem(m_index, mConditionalAttributes);
+			if(SeriesIndex != null)
+				((PointTag)parentTag).setItem(SeriesIndex.intValue(), m_index, mConditionalAttributes);
+			else
+				((PointTag)parentTag).setItem(m_index, mConditionalAttributes);
 		}
 		if(parentTag instanceof UserLegendBoxItemTag)
 		{

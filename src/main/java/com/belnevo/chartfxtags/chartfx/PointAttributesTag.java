@@ -86,12 +86,12 @@ public class PointAttributesTag extends BodyTagSupport {
 			mPointAttributes = new PointAttributes();
 		}
 		
-		// The parent is cast to PointTag without a check, so a UserLegendBoxItemTag parent throws
-		// ClassCastException here.
-		if (SeriesIndex != null)
-			((PointTag)parentTag).setItem(SeriesIndex.intValue(), m_index, mPointAttributes);
-		else
-			((PointTag)parentTag).setItem(m_index, mPointAttributes);
+		if (parentTag instanceof PointTag) {
+			if (SeriesIndex != null)
+				((PointTag)parentTag).setItem(SeriesIndex.intValue(), m_index, mPointAttributes);
+			else
+				((PointTag)parentTag).setItem(m_index, mPointAttributes);
+		}
 
 		return EVAL_BODY_BUFFERED;
 	}
@@ -307,14 +307,16 @@ public class PointAttributesTag extends BodyTagSupport {
 			mPointAttributes.setVolume(Volume.shortValue());
 		}
 
-		// Only a PointTag parent gets the finished attributes; under a UserLegendBoxItemTag
-		// nothing is registered here.
+		// A PointTag parent gets the finished attributes by point; a UserLegendBoxItemTag parent
+		// gets them as its attributes.
 		if (parentTag instanceof PointTag) {
 			if (SeriesIndex != null)
 				((PointTag)parentTag).setItem(SeriesIndex.intValue(), m_index, mPointAttributes);
 			else
 				((PointTag)parentTag).setItem(m_index, mPointAttributes);
 		}
+		if (parentTag instanceof UserLegendBoxItemTag)
+			((UserLegendBoxItemTag)parentTag).setAttributes(mPointAttributes);
 		
 
 		return EVAL_PAGE;

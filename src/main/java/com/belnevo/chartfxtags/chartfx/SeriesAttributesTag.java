@@ -245,7 +245,8 @@ public void setVolume(short Volume) {
 
 
 /**
- * Stored and cleared in release but never applied to the SeriesAttributes.
+ * Under a point tag, the series whose point at the index gets the attributes; without it, that
+ * point of every series gets them.
  */
 public void setSeriesIndex(Integer seriesIndex) {
 	this.SeriesIndex = seriesIndex;
@@ -412,6 +413,9 @@ public int doEndTag () {
 	// Only a point or legend item parent needs the result handed back; a series parent already
 	// holds the edited item.
 	if (parentTag instanceof PointTag) {
+	if (SeriesIndex != null)
+		((PointTag)parentTag).setItem(SeriesIndex.intValue(), m_index, mSeriesAttributes);
+	else
 	((PointTag)parentTag).setItem(m_index, mSeriesAttributes);
 	}
 

@@ -1,0 +1,6 @@
+// Stand-in for the engine's HighlightToolSettings.
+package BelneVo.ChartFX;
+
+public class HighlightToolSettings
+{
+}
