@@ -136,9 +136,8 @@ public class XMLDataProviderTag extends BodyTagSupport
 		}
 		if (SourceText != null)
 		{
-			// SourceText goes through load(String), which the load method above documents as
-			// taking a file path rather than XML text.
-			mXMLDataProvider.load(SourceText);
+			// SourceText is the XML itself, so it goes through loadXML, not the file path load.
+			mXMLDataProvider.loadXML(SourceText);
 		}
 		// The provider is given to the parent only after it has been configured and loaded.
 		if (parentTag instanceof DataSourceSettingsTag)
