@@ -3,7 +3,7 @@ package BelneVo.ChartFX;
 
 public class ToolBar extends ItemCollection
 {
-    void setItem(int index, int command)
+    public void setItem(int index, int command)
     {
         put(index, Integer.valueOf(command));
     }

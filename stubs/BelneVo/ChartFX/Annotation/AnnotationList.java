@@ -1,8 +1,6 @@
-// Stand-in for the engine's AnnotationList.
+// Stand-in for the engine's AnnotationList: the annotation objects drawn over a chart.
 package BelneVo.ChartFX.Annotation;
 
-import BelneVo.ChartFX.ItemCollection;
-
-public class AnnotationList extends ItemCollection
+public class AnnotationList extends AnnotationListBase
 {
 }

@@ -49,7 +49,8 @@ public ArrowCapTag()
 //#region doStartTag method
 /**
  * validates that parent tag has been defined properly 
- * and makes sure this tag was placed inside a properly defined parent tag.
+ * and makes sure this tag was placed inside a properly defined parent tag,
+ * then creates the AdjustableArrowCap of this tag.
  *
  * @return	returns EVAL_BODY_BUFFERED
  */
@@ -67,6 +68,7 @@ public int doStartTag() throws JspException
 		)
 	) 
 	{
+		mAdjustableArrowCap = new AdjustableArrowCap();
 		// The body is buffered and never written out; only the attributes affect the arrow cap.
 		return BodyTag.EVAL_BODY_BUFFERED;
 	}

@@ -73,6 +73,7 @@ public class EndCapTag extends BodyTagSupport
         {
             throw new JspException("Child Tag has to be encapsulated inside the appropriate container tag.");
         }
+        mAdjustableArrowCap = new AdjustableArrowCap();
         return BodyTag.EVAL_BODY_BUFFERED;
     }
 

@@ -37,7 +37,7 @@ public class StartCapTag extends BodyTagSupport {
   private Float WidthScale = null;
 
   /**
-   * Method of the BodyTagSupport interface. Redefined to find the parent tag.
+   * Method of the BodyTagSupport interface. Redefined to find the parent tag and create the cap.
    */
   public int doStartTag() throws JspException {
     super.doStartTag();
@@ -46,6 +46,7 @@ public class StartCapTag extends BodyTagSupport {
     // The instanceof test already rejects null. Any other parent fails the page with JspException
     // rather than silently dropping the cap.
     if (parentTag != null && parentTag instanceof AnnotationArrowTag) {
+      mAdjustableArrowCap = new AdjustableArrowCap();
       return EVAL_BODY_TAG;
     } else {
       throw new JspException("Child Tag has to be encapsulated inside the appropriate container tag.");

@@ -1,0 +1,6 @@
+// Stand-in for the engine's AnnotationCircle.
+package BelneVo.ChartFX.Annotation;
+
+public class AnnotationCircle extends AnnotationObject
+{
+}
