@@ -1,50 +1,11 @@
-// Stand-in for the engine's DefaultAttributes: the attributes every region starts with.
+// Stand-in for the engine's DefaultAttributes: the point attributes every region starts with.
 package BelneVo.ChartFX.Map;
 
-import java.awt.Color;
-import java.awt.Font;
-import java.awt.Image;
+import BelneVo.ChartFX.PointAttributes;
 
-import BelneVo.ChartFX.Link;
-
-public class DefaultAttributes
+public class DefaultAttributes extends PointAttributes
 {
-    private boolean border, handlePostbackEvent, internalBorder, pointLabels;
-    private int borderEffect, lineEndCap, lineStartCap, lineStyle, markerShape, pattern, pointLabelAlign, scheme, typeMask;
-    private short cylSides, lineWidth, markerSize, pointLabelAngle, separateSlice, volume;
-    private Color alternateColor, borderColor, color, pointLabelColor;
-    private Font pointLabelFont;
-    private Image picture;
-    private Object tag;
-    private String url;
-    private final Link link = new Link();
+    private boolean handlePostbackEvent;
 
-    public Link getLink() { return link; }
-    public void setAlternateColor(Color v) { alternateColor = v; }
-    public void setBorder(boolean v) { border = v; }
-    public void setBorderColor(Color v) { borderColor = v; }
-    public void setBorderEffect(int v) { borderEffect = v; }
-    public void setColor(Color v) { color = v; }
-    public void setCylSides(short v) { cylSides = v; }
     public void setHandlePostbackEvent(boolean v) { handlePostbackEvent = v; }
-    public void setInternalBorder(boolean v) { internalBorder = v; }
-    public void setLineEndCap(int v) { lineEndCap = v; }
-    public void setLineStartCap(int v) { lineStartCap = v; }
-    public void setLineStyle(int v) { lineStyle = v; }
-    public void setLineWidth(short v) { lineWidth = v; }
-    public void setMarkerShape(int v) { markerShape = v; }
-    public void setMarkerSize(short v) { markerSize = v; }
-    public void setPattern(int v) { pattern = v; }
-    public void setPicture(Image v) { picture = v; }
-    public void setPointLabelAlign(int v) { pointLabelAlign = v; }
-    public void setPointLabelAngle(short v) { pointLabelAngle = v; }
-    public void setPointLabelColor(Color v) { pointLabelColor = v; }
-    public void setPointLabelFont(Font v) { pointLabelFont = v; }
-    public void setPointLabels(boolean v) { pointLabels = v; }
-    public void setScheme(int v) { scheme = v; }
-    public void setSeparateSlice(short v) { separateSlice = v; }
-    public void setTag(Object v) { tag = v; }
-    public void setTypeMask(int v) { typeMask = v; }
-    public void setURL(String v) { url = v; }
-    public void setVolume(short v) { volume = v; }
 }
