@@ -10,9 +10,10 @@ public class AxisCollection extends ItemCollection
         add(y2);
     }
 
+    /** A further axis belongs to the same chart and starts as a Y axis. */
     protected Object newItem()
     {
-        return new Axis();
+        return new Axis(((Axis)get(0)).chart, true);
     }
 
     public Axis getItem(int index)

@@ -75,7 +75,7 @@ public class ChartServer
     private final ChartDataObj xValues = new ChartDataObj();
     private final LabelList legend = new LabelList(), keyLeg = new LabelList(), serLeg = new LabelList(),
         serKey = new LabelList(), yLeg = new LabelList();
-    private final Axis axisX = new Axis(), axisY = new Axis(), axisY2 = new Axis();
+    private final Axis axisX = new Axis(this, false), axisY = new Axis(this, true), axisY2 = new Axis(this, true);
     private final AxisCollection axes = new AxisCollection(axisX, axisY, axisY2);
     private final CommandBar commands = new CommandBar();
     private final ConditionalAttributesCollection conditionalAttributes = new ConditionalAttributesCollection();

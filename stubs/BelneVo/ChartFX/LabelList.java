@@ -7,4 +7,9 @@ public class LabelList extends ItemCollection
     {
         put(index, value);
     }
+
+    public String set(int index, String value)
+    {
+        return (String)super.set(index, value);
+    }
 }

@@ -37,8 +37,8 @@ if (parentTag == null
  throw new JspException("Child Tag has to be encapsulated inside the appropriate container tag.");
 }
         // These ifs run in order and a later match overwrites an earlier one, so an axis parent
-        // ends on getMinorGrid and an AxisSectionTag parent ends on getMinorGrid, not on getGrid
-        // or getLine.
+        // ends on getLine, the axis line, and an AxisSectionTag parent ends on getMinorGrid, not
+        // on getGrid.
         if (parentTag instanceof RealTimeSettingsTag) {
             mLine = ((RealTimeSettingsTag) parentTag).getLoopPos();
         }
@@ -55,18 +55,6 @@ if (parentTag instanceof AxisTag) {
 mLine = ((AxisTag) parentTag).getGrid();
 }
 if (parentTag instanceof AxisY2Tag) {
-mLine = ((AxisY2Tag) parentTag).getLine();
-}
-if (parentTag instanceof AxisYTag) {
-mLine = ((AxisYTag) parentTag).getLine();
-}
-if (parentTag instanceof AxisXTag) {
-mLine = ((AxisXTag) parentTag).getLine();
-}
-if (parentTag instanceof AxisTag) {
-mLine = ((AxisTag) parentTag).getLine();
-}
-if (parentTag instanceof AxisY2Tag) {
 mLine = ((AxisY2Tag) parentTag).getMinorGrid();
 }
 if (parentTag instanceof AxisYTag) {
@@ -77,6 +65,18 @@ mLine = ((AxisXTag) parentTag).getMinorGrid();
 }
 if (parentTag instanceof AxisTag) {
 mLine = ((AxisTag) parentTag).getMinorGrid();
+}
+if (parentTag instanceof AxisY2Tag) {
+mLine = ((AxisY2Tag) parentTag).getLine();
+}
+if (parentTag instanceof AxisYTag) {
+mLine = ((AxisYTag) parentTag).getLine();
+}
+if (parentTag instanceof AxisXTag) {
+mLine = ((AxisXTag) parentTag).getLine();
+}
+if (parentTag instanceof AxisTag) {
+mLine = ((AxisTag) parentTag).getLine();
 }
 if (parentTag instanceof AxisSectionTag) {
 mLine = ((AxisSectionTag) parentTag).getGrid();
