@@ -59,6 +59,7 @@ public class Axis
     public void setTextColor(Color v) { textColor = v; }
     public void setTickMark(int v) { tickMark = v; }
     public void setTitle(Title v) { title = v; }
+    public Title getTitle() { return title; }
     public void setVisible(boolean v) { visible = v; }
     public void setYAxis(boolean v) { yAxis = v; }
     public boolean isHorizontal() { return !yAxis; }

@@ -37,6 +37,7 @@ public class PointAttributes
     public void setPointLabelAngle(short v) { pointLabelAngle = v; }
     public void setPointLabelColor(Color v) { pointLabelColor = v; }
     public void setPointLabelFont(Font v) { pointLabelFont = v; }
+    public Font getPointLabelFont() { return pointLabelFont; }
     public void setPointLabels(boolean v) { pointLabels = v; }
     public void setScheme(int v) { scheme = v; }
     public void setSeparateSlice(short v) { separateSlice = v; }

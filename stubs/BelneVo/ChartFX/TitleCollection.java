@@ -12,4 +12,9 @@ public class TitleCollection extends ItemCollection
     {
         return (TitleDockable)item(index);
     }
+
+    public TitleDockable set(int index, TitleDockable value)
+    {
+        return (TitleDockable)super.set(index, value);
+    }
 }
