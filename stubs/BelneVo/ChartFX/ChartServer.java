@@ -87,7 +87,7 @@ public class ChartServer
     private final LegendBox legendBoxObj = new LegendBox(), serLegBoxObj = new LegendBox();
     private final Link link = new Link();
     private final ToolBar menuBarObj = new ToolBar(), toolBarObj = new ToolBar();
-    private final PaneCollection panes = new PaneCollection();
+    private final PaneCollection panes = new PaneCollection(this);
     private final PointAttributesCollection points = new PointAttributesCollection();
     private final Printer printer = new Printer();
     private final RealTimeSettings realTimeSettings = new RealTimeSettings();
@@ -130,6 +130,7 @@ public class ChartServer
     public void setBackColor(Color v) { backColor = v; }
     public Color getBackColor() { return backColor; }
     public void setBackObject(IAdornment v) { backObject = v; }
+    public IAdornment getBackObject() { return backObject; }
     public void setBackgroundImage(Image v) { backgroundImage = v; }
     public void setBorder(boolean v) { border = v; }
     public void setBorderColor(Color v) { borderColor = v; }
@@ -169,6 +170,7 @@ public class ChartServer
     public void setImgTags(String v) { imgTags = v; }
     public void setImgWidth(int v) { imgWidth = v; }
     public void setInsideBackObject(IAdornment v) { insideBackObject = v; }
+    public IAdornment getInsideBackObject() { return insideBackObject; }
     public void setInsideColor(Color v) { insideColor = v; }
     public void setLeftGap(int v) { leftGap = v; }
     public void setLegendBox(boolean v) { legendBox = v; }

@@ -12,4 +12,9 @@ public class ConstantLineCollection extends ItemCollection
     {
         return (ConstantLine)item(index);
     }
+
+    public ConstantLine set(int index, ConstantLine value)
+    {
+        return (ConstantLine)super.set(index, value);
+    }
 }

@@ -12,4 +12,14 @@ public class StripeCollection extends ItemCollection
     {
         return (Stripe)item(index);
     }
+
+    public Stripe set(int index, Stripe value)
+    {
+        return (Stripe)super.set(index, value);
+    }
+
+    public void insert(int index, Stripe value)
+    {
+        add(index, value);
+    }
 }
