@@ -18,6 +18,7 @@ import javax.imageio.ImageIO;
 import org.junit.jupiter.api.Test;
 
 import BelneVo.ChartFX.ChartServer;
+import BelneVo.ChartFX.ConstantLine;
 import BelneVo.ChartFX.GradientBackground;
 import BelneVo.ChartFX.ImageBackground;
 import BelneVo.ChartFX.Stripe;
@@ -30,7 +31,8 @@ class PanesAndBackgroundsTest
         render("<cfx:Chart><t:probe name=\"chart\"/><cfx:Panes>"
             + "<cfx:Pane index=\"0\" proportion=\"3\"/><cfx:Pane index=\"1\" insideColor=\"00FF00\"/></cfx:Panes>"
             + "<cfx:Stripes><cfx:Stripe index=\"0\" axis=\"Y\" from=\"10\" to=\"20\" color=\"FF0000\"/></cfx:Stripes>"
-            + "</cfx:Chart>");
+            + "<cfx:ConstantLines><cfx:ConstantLine index=\"0\" axis=\"Y\" value=\"15\" text=\"Target\" style=\"DASH\"/>"
+            + "</cfx:ConstantLines></cfx:Chart>");
 
         ChartServer chart = engineOf(probed("chart"));
         assertEquals(2, chart.getPanes().size());
@@ -41,6 +43,11 @@ class PanesAndBackgroundsTest
         assertEquals(10, stripe.getFrom());
         assertEquals(20, stripe.getTo());
         assertEquals(Color.red, stripe.getColor());
+        ConstantLine line = chart.getConstantLine(0);
+        assertEquals(1, line.getAxis());
+        assertEquals(15, line.getValue());
+        assertEquals("Target", line.getText());
+        assertEquals(1, line.getStyle());
     }
 
     @Test
