@@ -1,17 +1,6 @@
-// Stand-in for the engine's annotation Line: the border of an annotation object.
+// Stand-in for the engine's annotation Line: the border of an annotation object, styled as the chart's lines are.
 package BelneVo.ChartFX.Annotation;
 
-import java.awt.Color;
-
-public class Line
+public class Line extends BelneVo.ChartFX.Line
 {
-    private Color color;
-    private int endCap, startCap, style;
-    private int width = 1;
-
-    public void setColor(Color v) { color = v; }
-    public void setEndCap(int v) { endCap = v; }
-    public void setStartCap(int v) { startCap = v; }
-    public void setStyle(int v) { style = v; }
-    public void setWidth(int v) { width = v; }
 }
