@@ -121,6 +121,14 @@ public final class JspPages
         return CONTEXT + "/" + name;
     }
 
+    /** Runs a page that a tag must refuse: it answers 500 and names the tag's message. */
+    public static void assertRefused(String body, String message) throws Exception
+    {
+        Response res = get(page(body));
+        if (res.status != 500 || !res.text().contains(message))
+            throw new AssertionError("expected a 500 naming \"" + message + "\", got " + res.status + ": " + res.text());
+    }
+
     public static Response get(String path) throws IOException
     {
         HttpURLConnection con = (HttpURLConnection)new URL("http://localhost:" + ((ServerConnector)server.getConnectors()[0]).getLocalPort() + path).openConnection();

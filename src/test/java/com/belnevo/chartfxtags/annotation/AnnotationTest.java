@@ -1,8 +1,7 @@
 package com.belnevo.chartfxtags.annotation;
 
+import static com.belnevo.chartfxtags.JspPages.assertRefused;
 import static com.belnevo.chartfxtags.JspPages.engineOf;
-import static com.belnevo.chartfxtags.JspPages.get;
-import static com.belnevo.chartfxtags.JspPages.page;
 import static com.belnevo.chartfxtags.JspPages.probed;
 import static com.belnevo.chartfxtags.JspPages.render;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
@@ -11,8 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
-
-import com.belnevo.chartfxtags.JspPages;
 
 import BelneVo.ChartFX.Annotation.AnnotationArrow;
 import BelneVo.ChartFX.Annotation.AnnotationCircle;
@@ -58,9 +55,7 @@ class AnnotationTest
         assertEquals(3f, arrow.getStartCap().getWidth());
         assertNull(arrow.getAttached());
 
-        JspPages.Response res = get(page("<cfx:Chart><cfx:Extensions><cfx:AnnotationX>"
-            + "<cfx:AnnotationCircle attach=\"1,2\"/></cfx:AnnotationX></cfx:Extensions></cfx:Chart>"));
-        assertEquals(500, res.status);
-        assertTrue(res.text().contains("Child Tag has to be encapsulated inside the appropriate container tag."), res.text());
+        assertRefused("<cfx:Chart><cfx:Extensions><cfx:AnnotationX>"
+            + "<cfx:AnnotationCircle attach=\"1,2\"/></cfx:AnnotationX></cfx:Extensions></cfx:Chart>", "Child Tag has to be encapsulated inside the appropriate container tag.");
     }
 }

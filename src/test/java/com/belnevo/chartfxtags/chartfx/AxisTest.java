@@ -1,8 +1,7 @@
 package com.belnevo.chartfxtags.chartfx;
 
+import static com.belnevo.chartfxtags.JspPages.assertRefused;
 import static com.belnevo.chartfxtags.JspPages.engineOf;
-import static com.belnevo.chartfxtags.JspPages.get;
-import static com.belnevo.chartfxtags.JspPages.page;
 import static com.belnevo.chartfxtags.JspPages.probed;
 import static com.belnevo.chartfxtags.JspPages.render;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -11,8 +10,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
-
-import com.belnevo.chartfxtags.JspPages;
 
 import BelneVo.ChartFX.Axis;
 import BelneVo.ChartFX.ChartServer;
@@ -55,8 +52,6 @@ class AxisTest
         assertEquals(1, axis.getMinorGrid().getWidth());
         assertEquals("1.234,50", ((DataFormatTag)probed("format")).formatNumber(1234.5));
 
-        JspPages.Response res = get(page("<cfx:Chart><cfx:Labels/></cfx:Chart>"));
-        assertEquals(500, res.status);
-        assertTrue(res.text().contains("Child Tag has to be encapsulated inside the appropriate container tag."), res.text());
+        assertRefused("<cfx:Chart><cfx:Labels/></cfx:Chart>", "Child Tag has to be encapsulated inside the appropriate container tag.");
     }
 }

@@ -1,8 +1,8 @@
 package com.belnevo.chartfxtags.chartfx;
 
+import static com.belnevo.chartfxtags.JspPages.assertRefused;
 import static com.belnevo.chartfxtags.JspPages.engineOf;
 import static com.belnevo.chartfxtags.JspPages.get;
-import static com.belnevo.chartfxtags.JspPages.page;
 import static com.belnevo.chartfxtags.JspPages.probed;
 import static com.belnevo.chartfxtags.JspPages.render;
 import static com.belnevo.chartfxtags.JspPages.writeFile;
@@ -19,8 +19,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
-
-import com.belnevo.chartfxtags.JspPages;
 
 import BelneVo.ChartFX.ChartServer;
 
@@ -116,16 +114,10 @@ public class DataProviderTest
     @Test
     void refusesAProviderOutsideItsParentsAndReportsUnreadableXml() throws Exception
     {
-        JspPages.Response outside = get(page(SALES + "<cfx:ListProvider list=\"sales\"/>"));
-        assertEquals(500, outside.status);
-        assertTrue(outside.text().contains("Child Tag has to be encapsulated inside the appropriate container tag."), outside.text());
+        assertRefused(SALES + "<cfx:ListProvider list=\"sales\"/>", "Child Tag has to be encapsulated inside the appropriate container tag.");
 
-        JspPages.Response broken = get(page("<cfx:Chart><cfx:XMLDataProvider sourceText='<sales><row month=\"Jan\"'/></cfx:Chart>"));
-        assertEquals(500, broken.status);
-        assertTrue(broken.text().contains("cannot read XML"), broken.text());
+        assertRefused("<cfx:Chart><cfx:XMLDataProvider sourceText='<sales><row month=\"Jan\"'/></cfx:Chart>", "cannot read XML");
 
-        JspPages.Response missing = get(page("<cfx:Chart><cfx:XMLDataProvider sourceFile=\"/none.xml\"/></cfx:Chart>"));
-        assertEquals(500, missing.status);
-        assertTrue(missing.text().contains("no XML to read"), missing.text());
+        assertRefused("<cfx:Chart><cfx:XMLDataProvider sourceFile=\"/none.xml\"/></cfx:Chart>", "no XML to read");
     }
 }

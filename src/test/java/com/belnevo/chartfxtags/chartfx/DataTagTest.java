@@ -1,16 +1,13 @@
 package com.belnevo.chartfxtags.chartfx;
 
+import static com.belnevo.chartfxtags.JspPages.assertRefused;
 import static com.belnevo.chartfxtags.JspPages.engineOf;
-import static com.belnevo.chartfxtags.JspPages.get;
-import static com.belnevo.chartfxtags.JspPages.page;
 import static com.belnevo.chartfxtags.JspPages.probed;
 import static com.belnevo.chartfxtags.JspPages.render;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
-
-import com.belnevo.chartfxtags.JspPages;
 
 import BelneVo.ChartFX.ChartServer;
 
@@ -45,8 +42,6 @@ class DataTagTest
         assertEquals(8, chart.getIniValue(0, 1));
         assertEquals(20, chart.getXValue(0, 1));
 
-        JspPages.Response res = get(page("<cfx:Chart><cfx:DataValue value=\"1\"/></cfx:Chart>"));
-        assertEquals(500, res.status);
-        assertTrue(res.text().contains("DataValue Tag has to be encapsulated inside the Data tag."), res.text());
+        assertRefused("<cfx:Chart><cfx:DataValue value=\"1\"/></cfx:Chart>", "DataValue Tag has to be encapsulated inside the Data tag.");
     }
 }

@@ -1,8 +1,7 @@
 package com.belnevo.chartfxtags.chartfx;
 
+import static com.belnevo.chartfxtags.JspPages.assertRefused;
 import static com.belnevo.chartfxtags.JspPages.engineOf;
-import static com.belnevo.chartfxtags.JspPages.get;
-import static com.belnevo.chartfxtags.JspPages.page;
 import static com.belnevo.chartfxtags.JspPages.probed;
 import static com.belnevo.chartfxtags.JspPages.render;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -10,8 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
-
-import com.belnevo.chartfxtags.JspPages;
 
 import BelneVo.ChartFX.ChartServer;
 import BelneVo.ChartFX.Pie;
@@ -39,9 +36,7 @@ class GalleryAndWriterTest
     @Test
     void galleryOutsideChartIsRefusedAndFlashOutputTypeWinsOverSvgWriter() throws Exception
     {
-        JspPages.Response res = get(page("<cfx:Pie explodingMode=\"ALL\"/>"));
-        assertEquals(500, res.status);
-        assertTrue(res.text().contains("Child Tag has to be encapsulated inside the appropriate container tag."), res.text());
+        assertRefused("<cfx:Pie explodingMode=\"ALL\"/>", "Child Tag has to be encapsulated inside the appropriate container tag.");
 
         String html = render("<cfx:Chart width=\"200\" height=\"100\" outputType=\"FLASH\"><cfx:SVGWriter/></cfx:Chart>");
         assertTrue(html.contains("<object type=\"application/x-shockwave-flash\" width=\"200\" height=\"100\">"), html);

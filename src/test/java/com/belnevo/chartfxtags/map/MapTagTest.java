@@ -1,8 +1,8 @@
 package com.belnevo.chartfxtags.map;
 
+import static com.belnevo.chartfxtags.JspPages.assertRefused;
 import static com.belnevo.chartfxtags.JspPages.engineOf;
 import static com.belnevo.chartfxtags.JspPages.get;
-import static com.belnevo.chartfxtags.JspPages.page;
 import static com.belnevo.chartfxtags.JspPages.probed;
 import static com.belnevo.chartfxtags.JspPages.render;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -65,9 +65,7 @@ class MapTagTest
 
         for (String body : new String[] {"<cfx:MapRegion/>", "<cfx:Map><cfx:Values/></cfx:Map>"})
         {
-            JspPages.Response res = get(page(body));
-            assertEquals(500, res.status, body);
-            assertTrue(res.text().contains("Child Tag has to be encapsulated inside the appropriate container tag."), res.text());
+            assertRefused(body, "Child Tag has to be encapsulated inside the appropriate container tag.");
         }
     }
 }
