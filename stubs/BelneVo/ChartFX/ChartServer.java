@@ -36,8 +36,8 @@ public class ChartServer
     /** importChart and exportChart type of the XML template. */
     public static final int XML_TEMPLATE = 2;
     /** Days from the zero date (30 Dec 1899) to 1 Jan 1970. */
-    private static final double EPOCH_DAYS = 25569;
-    private static final double DAY_MILLIS = 86400000.0;
+    static final double EPOCH_DAYS = 25569;
+    static final double DAY_MILLIS = 86400000.0;
 
     private static String licenseString;
     private static String configPath;

@@ -13,9 +13,6 @@ public class ValueFormat
 {
     /** The formats in the order AxisFormatPropertyEditor names them. */
     static final int GENERAL = 0, NUMBER = 1, CURRENCY = 2, SCIENTIFIC = 3, PERCENT = 4, DATE = 5, TIME = 6, DATE_TIME = 7;
-    /** Days from the zero date (30 Dec 1899) to 1 Jan 1970, as ChartServer.dateToNumber counts them. */
-    private static final double EPOCH_DAYS = 25569;
-    private static final double DAY_MILLIS = 86400000.0;
 
     private int format;
     /** Negative: the format's own number of decimals. */
@@ -40,7 +37,7 @@ public class ValueFormat
     public String formatNumber(double value)
     {
         if (format >= DATE)
-            return formatDateTime(new Date(Math.round((value - EPOCH_DAYS) * DAY_MILLIS)));
+            return formatDateTime(new Date(Math.round((value - ChartServer.EPOCH_DAYS) * ChartServer.DAY_MILLIS)));
         Locale loc = locale();
         if (customFormat != null)
             return new DecimalFormat(customFormat, DecimalFormatSymbols.getInstance(loc)).format(value);
