@@ -118,7 +118,7 @@ public class ChartServer
 
     public static double dateToNumber(Calendar dateTime)
     {
-        return (dateTime.getTimeInMillis() + dateTime.get(Calendar.ZONE_OFFSET) + dateTime.get(Calendar.DST_OFFSET)) / DAY_MILLIS + EPOCH_DAYS;
+        return dateToNumber(dateTime.getTime());
     }
 
     //properties
