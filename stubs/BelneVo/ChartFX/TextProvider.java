@@ -94,24 +94,24 @@ public class TextProvider implements IDataProvider
     }
 
     /**
-     * A cell read from text: a number in the culture's format (plain digits where none is set), a date in the
-     * date format as a Date, else the text itself; empty text is no cell.
+     * A cell read from text: a date in the date format as a Date, else a number in the culture's format (plain
+     * digits where none is set), else the text itself; empty text is no cell.
      */
     static Object cell(String text, Locale culture, String dateFormat)
     {
         if (text.length() == 0)
             return null;
         ParsePosition pos = new ParsePosition(0);
-        Number n = NumberFormat.getInstance(culture == null ? Locale.ROOT : culture).parse(text, pos);
-        if (n != null && pos.getIndex() == text.length())
-            return n;
         if (dateFormat != null)
         {
-            pos.setIndex(0);
             Date d = (culture == null ? new SimpleDateFormat(dateFormat) : new SimpleDateFormat(dateFormat, culture)).parse(text, pos);
             if (d != null && pos.getIndex() == text.length())
                 return d;
+            pos.setIndex(0);
         }
+        Number n = NumberFormat.getInstance(culture == null ? Locale.ROOT : culture).parse(text, pos);
+        if (n != null && pos.getIndex() == text.length())
+            return n;
         return text;
     }
 }

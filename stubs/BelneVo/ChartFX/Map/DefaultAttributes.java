@@ -1,4 +1,4 @@
-// Stand-in for the engine's DefaultAttributes: the point attributes every region starts with.
+// Stand-in for the engine's DefaultAttributes: the map's default point attributes, kept as set.
 package BelneVo.ChartFX.Map;
 
 import BelneVo.ChartFX.PointAttributes;

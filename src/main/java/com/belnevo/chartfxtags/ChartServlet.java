@@ -38,7 +38,7 @@ public class ChartServlet extends HttpServlet
         if ("SVG".equalsIgnoreCase(outputType))
         {
             mChart.setOutputWriter(new SVGWriter());
-            response.setContentType("image/svg+xml");
+            response.setContentType("image/svg+xml;charset=UTF-8");
             response.getWriter().print(mChart.getHtmlTag(String.valueOf(width), String.valueOf(height), outputType));
             return;
         }

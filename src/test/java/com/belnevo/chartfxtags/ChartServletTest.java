@@ -38,4 +38,16 @@ public class ChartServletTest
 
         assertEquals(404, get(src).status);
     }
+
+    @Test
+    void servesAnSvgImageInUtf8() throws Exception
+    {
+        String src = imageSource(render("<%@ page pageEncoding=\"UTF-8\" %><cfx:Chart memImage=\"true\" outputType=\"SVG\">"
+            + "<cfx:Data COD=\"VALUES\" series=\"1\" points=\"1\"><cfx:DataValue value=\"5\"/></cfx:Data>"
+            + "<cfx:SerLeg><cfx:Label index=\"0\" label=\"Łódź\"/></cfx:SerLeg></cfx:Chart>"));
+
+        JspPages.Response image = get(src);
+        assertEquals("image/svg+xml;charset=utf-8", image.contentType.replace(" ", "").toLowerCase());
+        assertTrue(image.text().contains(">Łódź: 5</text>"), image.text());
+    }
 }

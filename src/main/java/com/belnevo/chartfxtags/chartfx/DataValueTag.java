@@ -37,7 +37,7 @@ public class DataValueTag extends TagSupport
       throw new JspException("DataValue Tag has to be encapsulated inside the Data tag.");
 
     // Defaults of series 0, point 0 and value 0 are written when attributes are left out.
-    dataTag.setValue(series, point, value);
+    dataTag.setValue(series, point, hidden ? 1E108 : value);
 
     return BodyTag.EVAL_PAGE;
   }
@@ -70,14 +70,12 @@ public class DataValueTag extends TagSupport
   }
 
   /**
-    Marks the value as hidden by storing the hidden-value marker.
+    Marks the value as hidden: the hidden-value marker is stored in place of the value.
     @param status Whether the value is hidden.
     @see DataTag
    */
   public void setHidden(boolean status) {
-    if (status) {
-      this.value = 1E108;
-    }
+    this.hidden = status;
   }
 
   public void release() {

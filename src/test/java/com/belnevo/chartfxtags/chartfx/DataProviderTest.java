@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -81,13 +82,15 @@ public class DataProviderTest
     @Test
     void chartsATextFileWithTheDataTypesSet() throws Exception
     {
-        writeFile("/sales.txt", "Day;Month;Sales;Costs\n1;Jan;10;4\n2;Feb;12;5\n".getBytes(StandardCharsets.UTF_8));
+        writeFile("/sales.txt", "Day;Month;Sales;Costs\n05.01.2024;Jan;10;4\n06.01.2024;Feb;12;5\n".getBytes(StandardCharsets.UTF_8));
         String html = render("<cfx:Chart outputType=\"SVG\"><t:probe name=\"text\"/><cfx:DataSourceSettings>"
             + "<cfx:DataTypeCollection><cfx:DataType index=\"0\" dataType=\"XVALUE\"/></cfx:DataTypeCollection>"
-            + "<cfx:TextProvider fileLocation=\"/sales.txt\" separators=\";\"/></cfx:DataSourceSettings></cfx:Chart>");
+            + "<cfx:TextProvider fileLocation=\"/sales.txt\" separators=\";\" culture=\"de-DE\" dateFormat=\"dd.MM.yyyy\"/>"
+            + "</cfx:DataSourceSettings></cfx:Chart>");
 
         assertTrue(html.contains(">Sales: 10, 12</text>") && html.contains(">Costs: 4, 5</text>"), html);
-        assertEquals(2, ((ChartServer)engineOf(probed("text"))).getXValue(0, 1));
+        assertEquals(ChartServer.dateToNumber(new SimpleDateFormat("dd.MM.yyyy").parse("06.01.2024")),
+            ((ChartServer)engineOf(probed("text"))).getXValue(0, 1));
     }
 
     @Test

@@ -30,8 +30,8 @@ class DataTagTest
     void routesInitialAndXValuesHidesValuesAndRefusesAValueOutsideData() throws Exception
     {
         render("<cfx:Chart><t:probe name=\"data\"/>"
-            + "<cfx:Data COD=\"VALUES\" series=\"1\" points=\"2\"><cfx:DataValue point=\"0\" value=\"3\" hidden=\"true\"/>"
-            + "<cfx:DataValue point=\"1\" value=\"4\"/></cfx:Data>"
+            + "<cfx:Data COD=\"VALUES\" series=\"1\" points=\"3\"><cfx:DataValue point=\"0\" value=\"3\" hidden=\"true\"/>"
+            + "<cfx:DataValue point=\"1\" value=\"4\"/><cfx:DataValue point=\"2\" hidden=\"true\" value=\"9\"/></cfx:Data>"
             + "<cfx:Data COD=\"INIVALUES\" series=\"1\" points=\"2\"><cfx:DataValue point=\"1\" value=\"8\"/></cfx:Data>"
             + "<cfx:Data COD=\"XVALUES\" series=\"1\" points=\"2\"><cfx:DataValue point=\"1\" value=\"20\"/></cfx:Data>"
             + "</cfx:Chart>");
@@ -39,6 +39,7 @@ class DataTagTest
         ChartServer chart = engineOf(probed("data"));
         assertEquals(1E108, chart.getValue(0, 0));
         assertEquals(4, chart.getValue(0, 1));
+        assertEquals(1E108, chart.getValue(0, 2));
         assertEquals(8, chart.getIniValue(0, 1));
         assertEquals(20, chart.getXValue(0, 1));
 
