@@ -18,6 +18,7 @@ public class Title
     public void setDrawingArea(boolean v) { drawingArea = v; }
     public void setFlags(int v) { flags = v; }
     public void setFont(Font v) { font = v; }
+    public Font getFont() { return font; }
     public void setGap(int v) { gap = v; }
     public void setLineGap(int v) { lineGap = v; }
     public void setText(String v) { text = v; }

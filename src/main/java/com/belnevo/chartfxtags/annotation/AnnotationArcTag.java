@@ -236,6 +236,7 @@ public class AnnotationArcTag extends BodyTagSupport{
 		}else if(parentTag instanceof AnnotationListBaseTag){
 			((AnnotationListBaseTag)parentTag).add(m_index, mAnnotationArc);
 		}
+		Border = null;
 
 		// The annotation is handed to the parent before returning, so each tag instance adds
 		// exactly one object per start/end pass.
@@ -247,8 +248,9 @@ public class AnnotationArcTag extends BodyTagSupport{
 	 */
 	public void release() {
 
-		// Clears every attribute so a pooled instance does not carry values into the next use;
-		// parentTag, the annotation and m_index are not reset here.
+		// Clears every attribute; a pooled instance is reused without release(), so doEndTag clears
+		// the border that a child tag hands in. parentTag, the annotation and m_index are not reset
+		// here.
 		super.release();
 
 		Attach = null;

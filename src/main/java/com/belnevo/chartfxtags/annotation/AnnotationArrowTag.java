@@ -247,6 +247,9 @@ public class AnnotationArrowTag extends BodyTagSupport{
 		}else if(parentTag instanceof AnnotationListBaseTag){
 			((AnnotationListBaseTag)parentTag).add(m_index, mAnnotationArrow);
 		}
+		EndCap = null;
+		StartCap = null;
+		Border = null;
 
 		// The annotation is handed to the parent before returning, so each tag instance adds
 		// exactly one object per start/end pass.
@@ -258,8 +261,9 @@ public class AnnotationArrowTag extends BodyTagSupport{
 	 */
 	public void release() {
 
-		// Clears every attribute, including both caps, so a pooled instance does not carry values
-		// into the next use; parentTag, the annotation and m_index are not reset here.
+		// Clears every attribute, including both caps; a pooled instance is reused without
+		// release(), so doEndTag clears the caps and border that child tags hand in. parentTag, the
+		// annotation and m_index are not reset here.
 		super.release();
 
 		EndCap = null;

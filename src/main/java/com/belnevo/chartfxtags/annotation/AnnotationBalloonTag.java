@@ -277,14 +277,17 @@ public class AnnotationBalloonTag extends BodyTagSupport
 			((AnnotationListTag)parentTag).add(m_index, mAnnotationBalloon);
 		else if(parentTag instanceof AnnotationListBaseTag)	
 			((AnnotationListBaseTag)parentTag).add(m_index, mAnnotationBalloon);
+		ArrowCap = null;
+		Border = null;
 
 		// EVAL_PAGE lets the rest of the page continue after the balloon is registered.
 		return EVAL_PAGE;
 	}
 	
 	/**
-	 * Returns every property to null so a reused handler does not carry attributes into the next
-	 * use. Only the property fields are cleared here.
+	 * Returns every property to null. A pooled handler is reused without release(), so doEndTag
+	 * clears the arrow cap and border that child tags hand in. Only the property fields are
+	 * cleared here.
 	 */
 	public void release()
 	{

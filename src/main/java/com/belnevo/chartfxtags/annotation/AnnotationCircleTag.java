@@ -197,12 +197,14 @@ public class AnnotationCircleTag extends BodyTagSupport
 			((AnnotationListTag)parentTag).add(m_index, mAnnotationCircle);
 		else if(parentTag instanceof AnnotationListBaseTag)	
 			((AnnotationListBaseTag)parentTag).add(m_index, mAnnotationCircle);
+		Border = null;
 
 		return EVAL_PAGE;
 	}
 	
 	/**
-	 * Clears the property fields so a pooled handler starts its next use with nothing set.
+	 * Clears the property fields. A pooled handler is reused without release(), so doEndTag clears
+	 * the border that a child tag hands in.
 	 */
 	public void release()
 	{

@@ -303,12 +303,13 @@ public class AnnotationGroupTag extends BodyTagSupport
 		else
 			if (parentTag instanceof AnnotationListBaseTag )
 				((AnnotationListBaseTag)parentTag).add(m_index,mAnnotationGroup);
+		Border=null;
 		return EVAL_PAGE;
 	}
 
 	/**
-	 * Clears attribute fields so a pooled instance does not carry values into its next use.
-	 * parentTag, the group and m_index are not reset here.
+	 * Clears attribute fields; a pooled instance is reused without release(), so doEndTag clears
+	 * the border that a child tag hands in. parentTag, the group and m_index are not reset here.
 	 */
 	public void release()
 	{

@@ -462,6 +462,7 @@ public class AnnotationPictureTag extends BodyTagSupport {
         else if (parentTag instanceof AnnotationListBaseTag) {
         	((AnnotationListBaseTag)parentTag).add(m_index, mAnnotationPicture);
         }
+        Border = null;
 
     	return EVAL_PAGE;
     }

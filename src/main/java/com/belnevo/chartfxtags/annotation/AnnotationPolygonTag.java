@@ -459,6 +459,7 @@ public class AnnotationPolygonTag extends BodyTagSupport {
         else if (parentTag instanceof AnnotationListBaseTag) {
         	((AnnotationListBaseTag)parentTag).add(m_index, mAnnotationPolygon);
         }
+        Border = null;
 
     	return EVAL_PAGE;
     }

@@ -343,11 +343,13 @@ public class AnnotationRectangleTag extends BodyTagSupport
 		{ ((AnnotationListTag)this.parentTag).add(this.m_index, this.mAnnotationRectangle); }
 		else if (this.parentTag instanceof AnnotationListBaseTag)
 		{ ((AnnotationListBaseTag)this.parentTag).add(this.m_index, this.mAnnotationRectangle); }
+		this.Border = null;
 		return EVAL_PAGE;
 	}
 
 	/**
-	 * Clears the recorded attributes so a pooled handler does not carry values into its next use.
+	 * Clears the recorded attributes. A pooled handler is reused without release(), so doEndTag
+	 * clears the border that a child tag hands in.
 	 */
 	public void release()
 	{

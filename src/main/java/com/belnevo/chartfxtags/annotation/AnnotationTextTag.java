@@ -436,11 +436,13 @@ public class AnnotationTextTag extends BodyTagSupport
 		{ ((AnnotationListTag)this.parentTag).add(this.m_index, this.mAnnotationText); }
 		else if (this.parentTag instanceof AnnotationListBaseTag)
 		{ ((AnnotationListBaseTag)this.parentTag).add(this.m_index, this.mAnnotationText); }
+		this.Border = null;
 		return EVAL_PAGE;
 	}
 
 	/**
-	 * Resets every recorded attribute so a reused handler starts with none set.
+	 * Resets every recorded attribute. A pooled handler is reused without release(), so doEndTag
+	 * clears the border that a child tag hands in.
 	 */
 	public void release()
 	{

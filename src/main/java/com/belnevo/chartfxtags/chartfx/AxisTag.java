@@ -389,6 +389,8 @@ public class AxisTag extends BodyTagSupport {
 		if (YAxis != null) {
 			mAxis.setYAxis (YAxis.booleanValue());
 		}
+		Font = null;
+		Title = null;
 
 		// Page evaluation always continues. No attribute failure ends the page here, although a
 		// missing editor class throws NoClassDefFoundError from loadClass.
@@ -397,8 +399,9 @@ public class AxisTag extends BodyTagSupport {
 
 
   /**
-   * Resets every buffered attribute so a pooled instance does not carry over values. m_index,
-   * mAxis and parentTag are not cleared.
+   * Resets every buffered attribute. A pooled instance is reused without release(), so doEndTag
+   * clears the font and title that child tags hand in. m_index, mAxis and parentTag are not
+   * cleared.
    */
   public void release() {
        

@@ -735,6 +735,7 @@ public class AxisXTag extends BodyTagSupport
 			mAxis.setYAxis(YAxis.booleanValue());
 
 		}
+		Title = null;
 
 		return Tag.EVAL_PAGE;
 	}

@@ -256,13 +256,15 @@ public class AxisY2Tag extends BodyTagSupport {
 		if (this.YAxis != null) {
 			this.mAxis.setYAxis(this.YAxis.booleanValue());
 		}
+		this.Title = null;
 		// Always continues with the rest of the page.
 		return EVAL_PAGE;
 	}
 
 	/**
-	 * Resets all collected attributes so a pooled instance does not carry values into its next
-	 * use. parentTag and mAxis are not cleared here; doStartTag reassigns them.
+	 * Resets all collected attributes. A pooled instance is reused without release(), so doEndTag
+	 * clears the title that a child tag hands in. parentTag and mAxis are not cleared here;
+	 * doStartTag reassigns them.
 	 */
 	public void release() {
 		super.release();

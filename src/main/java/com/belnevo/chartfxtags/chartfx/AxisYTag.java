@@ -487,13 +487,15 @@ public class AxisYTag extends BodyTagSupport
 		if (YAxis!=null)
 			mAxis.setYAxis(YAxis.booleanValue());
 
+		Title = null;
 
 		return Tag.EVAL_PAGE;
 	}
 
 	/**
-	 * Resets every buffered attribute to null so a pooled instance cannot carry values into its
-	 * next use. mAxis and parentTag are not cleared here and are reassigned by doStartTag.
+	 * Resets every buffered attribute to null. A pooled instance is reused without release(), so
+	 * doEndTag clears the title that a child tag hands in. mAxis and parentTag are not cleared
+	 * here and are reassigned by doStartTag.
 	 */
 	public void release()
 	{

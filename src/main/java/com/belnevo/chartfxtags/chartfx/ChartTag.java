@@ -2601,12 +2601,13 @@ public class ChartTag extends BodyTagSupport
 		try {
       JspWriter out2 = pageContext.getOut();
       // When no size was given, the chart's current size is used. The chart may have received that
-      // size from the template. After this, Width and Height are both non-null for the output
-      // below.
-      if(Width == null)
-        Width = new Integer(mChart.getWidth());
-      if(Height == null)
-        Height = new Integer(mChart.getHeight());
+      // size from the template. The fallback stays local, so Width and Height keep what the page
+      // set.
+      Integer width = Width, height = Height;
+      if(width == null)
+        width = new Integer(mChart.getWidth());
+      if(height == null)
+        height = new Integer(mChart.getHeight());
       // MemImage is unboxed here, and it is only read after the null check. When true, the page
       // gets an img tag that points at ChartServlet instead of markup produced by the chart.
       if(MemImage != null && MemImage == true)
@@ -2627,10 +2628,10 @@ public class ChartTag extends BodyTagSupport
         strBuf.append(clientId);
         strBuf.append("&");
         strBuf.append("width=");
-        strBuf.append(Width.toString());
+        strBuf.append(width.toString());
         strBuf.append("&");
         strBuf.append("height=");
-        strBuf.append(Height.toString());
+        strBuf.append(height.toString());
         strBuf.append("&");
         strBuf.append("outputType=");
         strBuf.append(OutputType);
@@ -2641,12 +2642,21 @@ public class ChartTag extends BodyTagSupport
         pageContext.setAttribute(clientId, mChart, PageContext.APPLICATION_SCOPE);
       }
       else
-        out2.print(mChart.getHtmlTag(Width.toString(), Height.toString(), OutputType));
+        out2.print(mChart.getHtmlTag(width.toString(), height.toString(), OutputType));
     } catch (Exception e1) {
       // Any rendering or writing failure is printed and swallowed. The page continues without the
       // chart markup, and the tag still returns SKIP_BODY.
       e1.printStackTrace();
     }
+		Font						= null;
+		OutputWriter				= null;
+		BackObject					= null;
+		BorderObject				= null;
+		GalleryObj					= null;
+		DataSource					= null;
+		InsideBackObject			= null;
+		PointFont					= null;
+		PointLabelFont				= null;
 		// SKIP_BODY is what doStartTag, not doEndTag, is meant to return. Here it is returned from
 		// doEndTag, and the container treats any value other than SKIP_PAGE as "evaluate the rest
 		// of the page".
@@ -2656,9 +2666,9 @@ public class ChartTag extends BodyTagSupport
 	//RELEASE "ATTRIBUTE" FIELDS
 	public void release()
 	{
-		// The container may pool and reuse this handler. Every attribute field is reset to null so
-		// the next use does not inherit attributes it never set. mChart is not reset here, because
-		// doStartTag replaces it anyway.
+		// Every attribute field is reset to null. The container may pool and reuse this handler
+		// without calling release(), so the fields that child tags fill are also cleared at the end
+		// of doEndTag. mChart is not reset here, because doStartTag replaces it anyway.
 		super.release();
 		
 		

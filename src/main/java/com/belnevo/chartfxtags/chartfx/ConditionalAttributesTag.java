@@ -315,12 +315,15 @@ public class ConditionalAttributesTag extends BodyTagSupport
 		{
 			((UserLegendBoxItemTag)parentTag).setAttributes(mConditionalAttributes);
 		}
+		Condition = null;
+		PointLabelFont = null;
 		return (EVAL_PAGE);
 	}
 
 	/**
-	 * Clears every attribute so a pooled handler does not carry values into its next use. m_index,
-	 * parentTag and mConditionalAttributes are not reset here.
+	 * Clears every attribute. A pooled handler is reused without release(), so doEndTag clears the
+	 * condition and font that child tags hand in. m_index, parentTag and mConditionalAttributes are
+	 * not reset here.
 	 */
 	public void release()
 	{

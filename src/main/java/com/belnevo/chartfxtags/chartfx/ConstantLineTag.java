@@ -469,8 +469,9 @@ public class ConstantLineTag extends BodyTagSupport  {
   mConstantLine.setWidth(Width.intValue());
  }
 
- // No instance fields are cleared here. If the container reuses this handler, attribute values
- // stay until release or until the setters run again.
+ // The container reuses this handler without release(), so the font that a child tag hands in is
+ // cleared here; attribute values stay until release or until the setters run again.
+ Font = null;
  return EVAL_PAGE;
     }
 

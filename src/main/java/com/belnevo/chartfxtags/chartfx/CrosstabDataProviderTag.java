@@ -194,6 +194,7 @@ public class CrosstabDataProviderTag extends BodyTagSupport  {
   ((ChartTag)parentTag).setDataSource(mCrosstabDataProvider);
  }
 
+ DataSource = null;
  return EVAL_PAGE;
     }
 

@@ -303,12 +303,14 @@ public class DataEditorTag extends BodyTagSupport
             mDataEditor.setWidth(Width.intValue());
         if(XValuesAsHeaders != null)
             mDataEditor.setXValuesAsHeaders(XValuesAsHeaders);
+        BorderObject = null;
+        Font = null;
         return EVAL_PAGE;
     }
 
     /**
-     * Every attribute is reset so that a pooled tag instance applies none of the previous page's
-     * settings.
+     * Every attribute is reset. A pooled tag instance is reused without release(), so the border
+     * and font that child tags hand in are cleared at the end of doEndTag.
      */
     public void release()
     {

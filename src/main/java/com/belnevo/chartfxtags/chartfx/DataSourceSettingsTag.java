@@ -77,6 +77,7 @@ public class DataSourceSettingsTag extends BodyTagSupport
             mDataSourceSettings.setDataStyle(((Integer)Utils.resolveValue(DataStyle, 5, (dataStylePropertyEditorClass == null) ? dataStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.DataStylePropertyEditor") : dataStylePropertyEditorClass, true)).intValue());
         if(LabelSeparator != null)
             mDataSourceSettings.setLabelSeparator(LabelSeparator);
+        DataSource = null;
         return EVAL_PAGE;
     }
 

@@ -206,6 +206,8 @@ if (Width != null) {
     mLegendBox.setWidth(Width);
 
 }
+BorderObject = null;
+Font = null;
 
  return Tag.EVAL_PAGE;
 }
@@ -214,7 +216,9 @@ public void release
 ()
 {
 super.release();
-// Resetting every field keeps a pooled instance from reapplying earlier attributes.
+// Resetting every field keeps a released instance from reapplying earlier attributes; a pooled
+// instance is reused without release(), so doEndTag clears the border and font that child tags
+// hand in.
 Alignment = null;
 AutoSize = null;
 BackColor = null;

@@ -81,6 +81,8 @@ mPane = ((PanesTag) parentTag).getItem(m_index);
 				mPane.setSeparation(Separation.intValue());
 		if (Title != null)
 				mPane.setTitle((Title)Title);
+		InsideBackObject=null;
+		Title=null;
         return EVAL_PAGE;
     }
 

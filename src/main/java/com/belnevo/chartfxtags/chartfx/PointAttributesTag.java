@@ -317,6 +317,7 @@ public class PointAttributesTag extends BodyTagSupport {
 		}
 		if (parentTag instanceof UserLegendBoxItemTag)
 			((UserLegendBoxItemTag)parentTag).setAttributes(mPointAttributes);
+		PointLabelFont = null;
 		
 
 		return EVAL_PAGE;

@@ -175,6 +175,8 @@ public class SerLegBoxTag extends BodyTagSupport {
       if (Width != null) {
          mLegendBox.setWidth(Width);
       }
+      BorderObject = null;
+      Font = null;
       return EVAL_PAGE;
    }
    /**

@@ -422,14 +422,15 @@ public int doEndTag () {
 
 	if (parentTag instanceof UserLegendBoxItemTag)
 		((UserLegendBoxItemTag)parentTag).setAttributes(mSeriesAttributes);
+	PointLabelFont = null;
 
 
     return EVAL_PAGE;
 }
 
 /**
- * Clears every attribute so a pooled handler does not carry values into its next use; parentTag,
- * mSeriesAttributes and m_index are left as they are.
+ * Clears every attribute. A pooled handler is reused without release(), so doEndTag clears the
+ * font that a child tag hands in; parentTag, mSeriesAttributes and m_index are left as they are.
  */
 public void release() {
 super.release();

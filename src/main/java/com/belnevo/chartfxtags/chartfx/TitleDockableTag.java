@@ -228,6 +228,7 @@ public class TitleDockableTag extends BodyTagSupport {
     if (parentTag instanceof AxisXTag) ((AxisXTag) parentTag).setTitle(mTitleDockable);
     if (parentTag instanceof AxisYTag) ((AxisYTag) parentTag).setTitle(mTitleDockable);
     if (parentTag instanceof AxisY2Tag) ((AxisY2Tag) parentTag).setTitle(mTitleDockable);
+    Font = null;
 
     return EVAL_PAGE;
   }
@@ -239,7 +240,8 @@ public class TitleDockableTag extends BodyTagSupport {
     super.release();
 
     // Resetting the fields stops attributes from a previous use applying to the next when the
-    // container reuses this instance.
+    // container releases this instance; a pooled instance is reused without release(), so
+    // doEndTag clears the font that a child tag hands in.
     DockArea = null;
     LineAlignment = null;
     Alignment = null;

@@ -161,6 +161,7 @@ public class TitleTag extends BodyTagSupport
 		if (parentTag instanceof AxisXTag) ((AxisXTag)parentTag).setTitle(mTitle);
 		if (parentTag instanceof AxisYTag) ((AxisYTag)parentTag).setTitle(mTitle);
 		if (parentTag instanceof AxisY2Tag) ((AxisY2Tag)parentTag).setTitle(mTitle);
+		Font = null;
 
 		// Always continues with the rest of the page.
 		return EVAL_PAGE;

@@ -156,6 +156,7 @@ public class UserLegendBoxItemTag extends BodyTagSupport
 		// need for page-relative lookups.
 		if (Picture != null) mUserLegendBoxItem.setPicture(Utils.getImage(Picture, pageContext));
 		if (ShowLine != null) mUserLegendBoxItem.setShowLine(ShowLine.booleanValue());
+		Attributes = null;
 		
 		return EVAL_PAGE;
 	}

@@ -328,12 +328,15 @@ public class UserLegendBoxTag extends BodyTagSupport
 		{
 			mUserLegendBox.setWidth(Width.intValue());
 		}
+		BorderObject = null;
+		Font = null;
 		return (EVAL_PAGE);
 	}
 
 	/**
-	 * Clears the attribute fields so a pooled instance does not carry values into its next use;
-	 * parentTag and mUserLegendBox are reset on the next doStartTag.
+	 * Clears the attribute fields; a pooled instance is reused without release(), so doEndTag clears
+	 * the border and font that child tags hand in. parentTag and mUserLegendBox are reset on the
+	 * next doStartTag.
 	 */
 	public void release()
 	{

@@ -2194,15 +2194,15 @@ public class MapTag extends BodyTagSupport
             if (MemImage != null && MemImage.booleanValue())
             {
                 // Missing sizes fall back to the map's current size after all properties have been
-                // applied. The values are written back into the Width and Height fields, so they
-                // stay set on this instance until release() clears them.
-                if(Width == null)
+                // applied. The fallback stays local, so Width and Height keep what the page set.
+                Integer width = Width, height = Height;
+                if(width == null)
                 {
-                    Width = new Integer(mMap.getWidth());
+                    width = new Integer(mMap.getWidth());
                 }
-                if(Height == null)
+                if(height == null)
                 {
-                    Height = new Integer(mMap.getHeight());
+                    height = new Integer(mMap.getHeight());
                 }
                 // The request is read again from the page context; doStartTag's local copy is not
                 // kept.
@@ -2227,13 +2227,13 @@ public class MapTag extends BodyTagSupport
                 buf.append( "&" );
                 buf.append( "width" );
                 buf.append( "=" );
-                // Width and Height are non-null here because of the fallback above. Example: with
+                // width and height are non-null here because of the fallback above. Example: with
                 // no width attribute and a map reporting 400, the query carries "width=400".
-                buf.append( Width.toString() );
+                buf.append( width.toString() );
                 buf.append( "&" );
                 buf.append( "height" );
                 buf.append( "=" );
-                buf.append( Height.toString() );
+                buf.append( height.toString() );
                 buf.append( "&" );
                 buf.append( "outputType" );
                 buf.append( "=" );
@@ -2253,17 +2253,18 @@ public class MapTag extends BodyTagSupport
             {
                 // Same fallback as the MemImage branch, so getHtmlTag always receives concrete
                 // width and height strings.
-                if(Width == null)
+                Integer width = Width, height = Height;
+                if(width == null)
                 {
-                    Width = new Integer(mMap.getWidth());
+                    width = new Integer(mMap.getWidth());
                 }
-                if(Height == null)
+                if(height == null)
                 {
-                    Height = new Integer(mMap.getHeight());
+                    height = new Integer(mMap.getHeight());
                 }
-                // The library builds the complete HTML for the map. Width and Height go in as
+                // The library builds the complete HTML for the map. width and height go in as
                 // strings, and OutputType goes in as the format.
-                out.print(mMap.getHtmlTag(Width.toString(), Height.toString(), OutputType));
+                out.print(mMap.getHtmlTag(width.toString(), height.toString(), OutputType));
             }
         }
         catch(Exception ex)
@@ -2272,13 +2273,22 @@ public class MapTag extends BodyTagSupport
             // EVAL_PAGE, so the rest of the page renders, possibly with partial or no map markup.
             ex.printStackTrace();
         }
+        Font = null;
+        OutputWriter = null;
+        BackObject = null;
+        BorderObject = null;
+        GalleryObj = null;
+        DataSource = null;
+        InsideBackObject = null;
+        PointFont = null;
+        PointLabelFont = null;
         // The page always continues after this tag, whether or not the map was written.
         return EVAL_PAGE;
     }
 
     /**
-     * All attribute fields are reset to null. A pooled instance then treats every attribute as
-     * unset on its next use, including Width and Height filled in by the size fallback. mMap is
+     * All attribute fields are reset to null. The container may reuse a pooled instance without
+     * calling release(), so the object fields are also cleared at the end of doEndTag. mMap is
      * not cleared here; doStartTag replaces it with a new map on each use.
      */
     public void release()

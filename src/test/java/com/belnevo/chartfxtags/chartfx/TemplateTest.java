@@ -42,4 +42,22 @@ class TemplateTest
         assertTrue(html.trim().endsWith("after"), html);
         assertEquals(Color.green, ((ChartServer)engineOf(probed("chart"))).getBackColor());
     }
+
+    @Test
+    void aChartInALoopTakesEachTemplatesSize() throws Exception
+    {
+        String[] sizes = {"500\" height=\"350", "300\" height=\"200"};
+        for (int i = 0; i < sizes.length; i++)
+        {
+            render("<cfx:Chart width=\"" + sizes[i] + "\"><t:probe name=\"source\"/></cfx:Chart>");
+            ByteArrayOutputStream template = new ByteArrayOutputStream();
+            ((ChartTag)probed("source")).exportChart(2, template);
+            writeFile("/loop" + i + ".xml", template.toByteArray());
+        }
+
+        String html = render("<% for (String t : new String[] {\"/loop0.xml\", \"/loop1.xml\"}) { %>"
+            + "<cfx:Chart templateXML=\"<%= t %>\"/><% } %>");
+
+        assertTrue(html.contains("width=\"500\" height=\"350\"") && html.contains("width=\"300\" height=\"200\""), html);
+    }
 }
