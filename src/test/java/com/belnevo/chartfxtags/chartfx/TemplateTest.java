@@ -16,13 +16,19 @@ import BelneVo.ChartFX.ChartServer;
 
 class TemplateTest
 {
+    /** Writes the template that a chart with the given attributes exports. */
+    static void writeTemplate(String path, String attributes) throws Exception
+    {
+        render("<cfx:Chart " + attributes + "><t:probe name=\"source\"/></cfx:Chart>");
+        ByteArrayOutputStream template = new ByteArrayOutputStream();
+        ((ChartTag)probed("source")).exportChart(2, template);
+        writeFile(path, template.toByteArray());
+    }
+
     @Test
     void importsTheTemplateBeforeTheMinorAttributes() throws Exception
     {
-        render("<cfx:Chart width=\"500\" height=\"350\" backColor=\"#0000FF\"><t:probe name=\"source\"/></cfx:Chart>");
-        ByteArrayOutputStream template = new ByteArrayOutputStream();
-        ((ChartTag)probed("source")).exportChart(2, template);
-        writeFile("/tpl.xml", template.toByteArray());
+        writeTemplate("/tpl.xml", "width=\"500\" height=\"350\" backColor=\"#0000FF\"");
 
         String html = render("<cfx:Chart templateXML=\"/tpl.xml\" backColor=\"#00FF00\"><t:probe name=\"chart\"/></cfx:Chart>");
 
@@ -46,14 +52,8 @@ class TemplateTest
     @Test
     void aChartInALoopTakesEachTemplatesSize() throws Exception
     {
-        String[] sizes = {"500\" height=\"350", "300\" height=\"200"};
-        for (int i = 0; i < sizes.length; i++)
-        {
-            render("<cfx:Chart width=\"" + sizes[i] + "\"><t:probe name=\"source\"/></cfx:Chart>");
-            ByteArrayOutputStream template = new ByteArrayOutputStream();
-            ((ChartTag)probed("source")).exportChart(2, template);
-            writeFile("/loop" + i + ".xml", template.toByteArray());
-        }
+        writeTemplate("/loop0.xml", "width=\"500\" height=\"350\"");
+        writeTemplate("/loop1.xml", "width=\"300\" height=\"200\"");
 
         String html = render("<% for (String t : new String[] {\"/loop0.xml\", \"/loop1.xml\"}) { %>"
             + "<cfx:Chart templateXML=\"<%= t %>\"/><% } %>");
