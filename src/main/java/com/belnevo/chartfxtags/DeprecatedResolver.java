@@ -12,9 +12,9 @@ public class DeprecatedResolver
 {
     /**
      * Built lazily on first lookup and never rebuilt; the unsynchronized null check means two
-     * first callers can each build and assign a map.
+     * first callers can each build a map, and each assigns it only once it is full.
      */
-    static Map deprecatedMap = null;
+    static volatile Map deprecatedMap = null;
     
     /**
      * Returns the old value for a key, or null when the key is not listed. With an editor the
@@ -38,7 +38,7 @@ public class DeprecatedResolver
     
     private static void initMap()
     {
-        deprecatedMap = new HashMap();
+        Map map = new HashMap();
 
         // Each key must stay at the same index as its value in vals; the two arrays are paired by
         // position only.
@@ -86,6 +86,7 @@ public class DeprecatedResolver
                       2, 4, 8, 19, 9, 16, 0, 3, 16, 2, 1, 0, 2}; 
                       
         // Relies on autoboxing to store Integer values, which isDeprecated casts back.
-        for (int i = 0; i < keys.length; i++) deprecatedMap.put(keys[i], vals[i]);
+        for (int i = 0; i < keys.length; i++) map.put(keys[i], vals[i]);
+        deprecatedMap = map;
     }
 }

@@ -115,13 +115,13 @@ public class AxisSectionTag extends BodyTagSupport {
 
 
 
-	public int doEndTag() {
+	public int doEndTag() throws JspException {
 		if (BackColor != null) {
 			mAxisSection.setBackColor (Utils.resolveColorFromObject (BackColor));
 		}
 		if (FontStyle != null) {
-			// If reflection fails below, the exception is only printed and the value set so far is
-			// still applied. A misspelled name therefore gives 0, or only the first part's bits.
+			// If reflection fails below, the page fails with a JspException, so a misspelled name
+			// is not applied as 0 or as only the first part's bits.
 			int fontStyleValue = 0;
 			try {
 				// Accepts a single java.awt.Font constant name such as "BOLD", or two joined by
@@ -139,7 +139,7 @@ public class AxisSectionTag extends BodyTagSupport {
 					fontStyleValue = ((Integer) fld.get (fld)).intValue();
 				}
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw new JspException(e);
 			}
 			mAxisSection.setFontStyle (fontStyleValue);
 		}

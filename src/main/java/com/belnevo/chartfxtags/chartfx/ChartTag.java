@@ -2217,7 +2217,7 @@ public class ChartTag extends BodyTagSupport
    
 	//WRITE OUT IMAGE TAG after setting attributes
 	//HERE YOU SET THE TAGS ONLY IF THEY HAVE BEEN SPECIFIED (AVOID OVERWRITING DEFAULTS)
-	public int doEndTag()
+	public int doEndTag() throws JspException
 	{
 		// Each attribute is applied only when it is non-null, so attributes that were not
 		// specified leave the chart's default or template value alone.
@@ -2644,9 +2644,8 @@ public class ChartTag extends BodyTagSupport
       else
         out2.print(mChart.getHtmlTag(width.toString(), height.toString(), OutputType));
     } catch (Exception e1) {
-      // Any rendering or writing failure is printed and swallowed. The page continues without the
-      // chart markup, and the tag still returns SKIP_BODY.
-      e1.printStackTrace();
+      // Any rendering or writing failure fails the page with a JspException.
+      throw new JspException(e1);
     }
 		Font						= null;
 		OutputWriter				= null;

@@ -77,14 +77,14 @@ public class ConstantLineTag extends BodyTagSupport  {
   mConstantLine = (ConstantLine)((RealTimeSettingsTag)parentTag).getLoopPos();
  }
 
- // For an AxisSectionTag parent this assignment is always overwritten by the next block, so the
- // minor grid line is the one configured.
+ // For an AxisSectionTag parent the grid block comes last, so the section's grid line is the one
+ // configured, as it is for an axis below.
  if (parentTag instanceof AxisSectionTag) {
-  mConstantLine = (ConstantLine)((AxisSectionTag)parentTag).getGrid();
+  mConstantLine = (ConstantLine)((AxisSectionTag)parentTag).getMinorGrid();
  }
 
  if (parentTag instanceof AxisSectionTag) {
-  mConstantLine = (ConstantLine)((AxisSectionTag)parentTag).getMinorGrid();
+  mConstantLine = (ConstantLine)((AxisSectionTag)parentTag).getGrid();
  }
 
  // Each axis tag type passes through three blocks (line, minor grid, grid) in turn. Because later

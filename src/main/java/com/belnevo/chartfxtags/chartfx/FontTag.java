@@ -130,8 +130,9 @@ public class FontTag extends BodyTagSupport
         Size = new Integer(value);
     }
 
-	public int doEndTag() {
-        // PLAIN is used when no style is given or when a style name cannot be resolved.
+	public int doEndTag() throws JspException {
+        // PLAIN is used when no style is given; a style name that cannot be resolved fails the
+        // page.
         int fontStyle = Font.PLAIN;
 
 		if (Style != null) {
@@ -158,7 +159,7 @@ public class FontTag extends BodyTagSupport
 				}
 			} 
 			catch (Exception e) {
-				e.printStackTrace();
+				throw new JspException(e);
 			}
 		}
         // Name may be null here, and the size has to be set because the call unboxes it.

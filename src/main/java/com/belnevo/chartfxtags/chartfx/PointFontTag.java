@@ -66,8 +66,9 @@ public class PointFontTag extends BodyTagSupport {
 		Size = new Integer(pSize);
 	}
 
-	public int doEndTag() {
-		// Zero is Font.PLAIN, used when Style is absent or cannot be resolved.
+	public int doEndTag() throws JspException {
+		// Zero is Font.PLAIN, used when Style is absent; a Style that cannot be resolved fails
+		// the page.
 		int iStyle = 0;
 
 		if (Style != null) {
@@ -95,9 +96,7 @@ public class PointFontTag extends BodyTagSupport {
 				}
 
 			} catch (Exception e) {
-				// An unknown constant name is only logged, and iStyle keeps whatever was resolved
-				// before the failure.
-				e.printStackTrace();
+				throw new JspException(e);
 			}
 
 		}

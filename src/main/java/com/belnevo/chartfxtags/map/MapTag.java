@@ -1628,7 +1628,7 @@ public class MapTag extends BodyTagSupport
         mMap.addPaintMarkerListener(listener);
     }
 
-    public int doEndTag() 
+    public int doEndTag() throws JspException
     {
         // Each attribute is forwarded only if it was set, which is why every field is a nullable
         // wrapper. Unset attributes keep the map's own defaults or the values loaded from the
@@ -2269,9 +2269,8 @@ public class MapTag extends BodyTagSupport
         }
         catch(Exception ex)
         {
-            // Any failure while writing the output is only printed. The tag still returns
-            // EVAL_PAGE, so the rest of the page renders, possibly with partial or no map markup.
-            ex.printStackTrace();
+            // Any failure while writing the output fails the page with a JspException.
+            throw new JspException(ex);
         }
         Font = null;
         OutputWriter = null;
@@ -2282,7 +2281,7 @@ public class MapTag extends BodyTagSupport
         InsideBackObject = null;
         PointFont = null;
         PointLabelFont = null;
-        // The page always continues after this tag, whether or not the map was written.
+        // The page continues after this tag once the map is written.
         return EVAL_PAGE;
     }
 

@@ -48,8 +48,8 @@ class AnnotationTest
     @Test
     void capsAttachAndParentRules() throws Exception
     {
-        AnnotationList list = annotationsOf("<cfx:AnnotationArrow attach=\"1,2,3\"><cfx:StartCap width=\"3\"/>"
-            + "</cfx:AnnotationArrow>");
+        AnnotationList list = annotationsOf("<cfx:AnnotationBalloon><cfx:ArrowCap width=\"2\"/></cfx:AnnotationBalloon>"
+            + "<cfx:AnnotationArrow attach=\"1,2,3\"><cfx:StartCap width=\"3\"/><cfx:EndCap width=\"2\"/></cfx:AnnotationArrow>");
         AnnotationArrow arrow = (AnnotationArrow)list.getItem(0);
         assertEquals(3f, arrow.getStartCap().getWidth());
         assertNull(arrow.getAttached());

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
 import BelneVo.ChartFX.Axis;
+import BelneVo.ChartFX.AxisSection;
 import BelneVo.ChartFX.ChartServer;
 
 class AxisTest
@@ -44,12 +45,16 @@ class AxisTest
     {
         render("<cfx:Chart><t:probe name=\"chart\"/><cfx:AxisX><cfx:Line width=\"3\" style=\"DASH\"/></cfx:AxisX>"
             + "<cfx:AxisY><cfx:DataFormat format=\"NUMBER\" decimals=\"2\" culture=\"de-DE\"><t:probe name=\"format\"/>"
-            + "</cfx:DataFormat></cfx:AxisY></cfx:Chart>");
+            + "</cfx:DataFormat><cfx:Sections><cfx:AxisSection index=\"0\"><cfx:ConstantLine width=\"4\"/></cfx:AxisSection>"
+            + "</cfx:Sections></cfx:AxisY></cfx:Chart>");
 
         Axis axis = ((ChartServer)engineOf(probed("chart"))).getAxisX();
         assertEquals(3, axis.getLine().getWidth());
         assertEquals(1, axis.getLine().getStyle());
         assertEquals(1, axis.getMinorGrid().getWidth());
+        AxisSection section = ((ChartServer)engineOf(probed("chart"))).getAxisY().getSection(0);
+        assertEquals(4, section.getGrid().getWidth());
+        assertEquals(1, section.getMinorGrid().getWidth());
         assertEquals("1.234,50", ((DataFormatTag)probed("format")).formatNumber(1234.5));
 
         assertRefused("<cfx:Chart><cfx:Labels/></cfx:Chart>", "Child Tag has to be encapsulated inside the appropriate container tag.");

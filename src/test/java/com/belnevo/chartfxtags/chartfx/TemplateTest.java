@@ -56,8 +56,9 @@ class TemplateTest
         writeTemplate("/loop1.xml", "width=\"300\" height=\"200\"");
 
         String html = render("<% for (String t : new String[] {\"/loop0.xml\", \"/loop1.xml\"}) { %>"
-            + "<cfx:Chart templateXML=\"<%= t %>\"/><% } %>");
+            + "<cfx:Chart templateXML=\"<%= t %>\"/><cfx:Map templateXML=\"<%= t %>\"/><% } %>");
 
-        assertTrue(html.contains("width=\"500\" height=\"350\"") && html.contains("width=\"300\" height=\"200\""), html);
+        assertEquals(3, html.split("width=\"500\" height=\"350\"", -1).length, html);
+        assertEquals(3, html.split("width=\"300\" height=\"200\"", -1).length, html);
     }
 }
