@@ -48,11 +48,12 @@ class AxisTest
             + "</cfx:DataFormat><cfx:Sections><cfx:AxisSection index=\"0\"><cfx:ConstantLine width=\"4\"/></cfx:AxisSection>"
             + "</cfx:Sections></cfx:AxisY></cfx:Chart>");
 
-        Axis axis = ((ChartServer)engineOf(probed("chart"))).getAxisX();
+        ChartServer chart = engineOf(probed("chart"));
+        Axis axis = chart.getAxisX();
         assertEquals(3, axis.getLine().getWidth());
         assertEquals(1, axis.getLine().getStyle());
         assertEquals(1, axis.getMinorGrid().getWidth());
-        AxisSection section = ((ChartServer)engineOf(probed("chart"))).getAxisY().getSection(0);
+        AxisSection section = chart.getAxisY().getSection(0);
         assertEquals(4, section.getGrid().getWidth());
         assertEquals(1, section.getMinorGrid().getWidth());
         assertEquals("1.234,50", ((DataFormatTag)probed("format")).formatNumber(1234.5));
