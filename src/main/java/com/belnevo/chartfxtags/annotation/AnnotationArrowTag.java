@@ -216,7 +216,7 @@ public class AnnotationArrowTag extends BodyTagSupport{
 			// Anchor is resolved through the AnchorStylesPropertyEditor class, which is looked up
 			// once and cached in a static field; the result must be an Integer or the cast below
 			// throws ClassCastException.
-			Object obj = com.belnevo.chartfxtags.Utils.resolveValue(Anchor,5,
+			Object obj = com.belnevo.chartfxtags.Utils.resolveValue(Anchor,com.belnevo.chartfxtags.Utils.INTEGER,
 					    anchorStylesPropertyEditorClass != null ? anchorStylesPropertyEditorClass : (anchorStylesPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.AnchorStylesPropertyEditor")) );
 			mAnnotationArrow.setAnchor((Integer) obj);
 		}
@@ -230,7 +230,7 @@ public class AnnotationArrowTag extends BodyTagSupport{
 		// Pattern names are resolved the same way through HatchStylePropertyEditor; a result that
 		// is not an Integer fails the cast.
 		if(Pattern!=null){
-			Object obj = com.belnevo.chartfxtags.Utils.resolveValue(Pattern,5,
+			Object obj = com.belnevo.chartfxtags.Utils.resolveValue(Pattern,com.belnevo.chartfxtags.Utils.INTEGER,
 					    hatchStylePropertyEditorClass != null ? hatchStylePropertyEditorClass : (hatchStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")) );
 			mAnnotationArrow.setPattern((Integer) obj);
 		}

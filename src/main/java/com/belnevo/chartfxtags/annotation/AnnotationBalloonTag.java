@@ -212,14 +212,14 @@ public class AnnotationBalloonTag extends BodyTagSupport
 		{
 			// The attribute text is turned into an int through the named property editor. A
 			// missing editor class surfaces as NoClassDefFoundError from classForName.
-			Integer nVal = (Integer)Utils.resolveValue(Align, 5, (stringAlignmentEditorClass != null) ? stringAlignmentEditorClass : (stringAlignmentEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.StringAlignmentPropertyEditor")));
+			Integer nVal = (Integer)Utils.resolveValue(Align, Utils.INTEGER, (stringAlignmentEditorClass != null) ? stringAlignmentEditorClass : (stringAlignmentEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.StringAlignmentPropertyEditor")));
 			mAnnotationBalloon.setAlign(nVal.intValue());
 		}
 		if(Font != null)
 			mAnnotationBalloon.setFont(Font);
 		if(LineAlignment != null)
 		{
-			Integer nVal = (Integer)Utils.resolveValue(LineAlignment, 5, (stringAlignmentEditorClass != null) ? stringAlignmentEditorClass : (stringAlignmentEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.StringAlignmentPropertyEditor")));
+			Integer nVal = (Integer)Utils.resolveValue(LineAlignment, Utils.INTEGER, (stringAlignmentEditorClass != null) ? stringAlignmentEditorClass : (stringAlignmentEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.StringAlignmentPropertyEditor")));
 			mAnnotationBalloon.setLineAlignment(nVal.intValue());
 		}
 		if(Orientation != null)
@@ -236,7 +236,7 @@ public class AnnotationBalloonTag extends BodyTagSupport
 			mAnnotationBalloon.setAllowMove(AllowMove.booleanValue());
 		if(Anchor != null)
 		{
-			Integer nVal = (Integer)Utils.resolveValue(Anchor, 5, (anchorStylesEditorClass != null) ? anchorStylesEditorClass : (anchorStylesEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.AnchorStylesPropertyEditor")));
+			Integer nVal = (Integer)Utils.resolveValue(Anchor, Utils.INTEGER, (anchorStylesEditorClass != null) ? anchorStylesEditorClass : (anchorStylesEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.AnchorStylesPropertyEditor")));
 			mAnnotationBalloon.setAnchor(nVal.intValue());
 		}
 		if(Border != null)
@@ -255,7 +255,7 @@ public class AnnotationBalloonTag extends BodyTagSupport
 			mAnnotationBalloon.setPaintBefore(PaintBefore.booleanValue());
 		if(Pattern != null)
 		{
-			Integer nVal = (Integer)Utils.resolveValue(Pattern, 5, (hatchStyleEditorClass != null) ? hatchStyleEditorClass : (hatchStyleEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")));
+			Integer nVal = (Integer)Utils.resolveValue(Pattern, Utils.INTEGER, (hatchStyleEditorClass != null) ? hatchStyleEditorClass : (hatchStyleEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")));
 			mAnnotationBalloon.setPattern(nVal.intValue());
 		}
 		if(Tag != null)

@@ -157,7 +157,7 @@ public class AnnotationCircleTag extends BodyTagSupport
 		{
 			// Converts the anchor text to an int through the named editor. If the editor class
 			// cannot be loaded, classForName throws NoClassDefFoundError.
-			Integer nVal = (Integer)Utils.resolveValue(Anchor, 5, (anchorStylesEditorClass != null) ? anchorStylesEditorClass : (anchorStylesEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.AnchorStylesPropertyEditor")));
+			Integer nVal = (Integer)Utils.resolveValue(Anchor, Utils.INTEGER, (anchorStylesEditorClass != null) ? anchorStylesEditorClass : (anchorStylesEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.AnchorStylesPropertyEditor")));
 			mAnnotationCircle.setAnchor(nVal.intValue());
 		}
 		if(Border != null)
@@ -176,7 +176,7 @@ public class AnnotationCircleTag extends BodyTagSupport
 			mAnnotationCircle.setPaintBefore(PaintBefore.booleanValue());
 		if(Pattern != null)
 		{
-			Integer nVal = (Integer)Utils.resolveValue(Pattern, 5, (hatchStyleEditorClass != null) ? hatchStyleEditorClass : (hatchStyleEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")));
+			Integer nVal = (Integer)Utils.resolveValue(Pattern, Utils.INTEGER, (hatchStyleEditorClass != null) ? hatchStyleEditorClass : (hatchStyleEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")));
 			mAnnotationCircle.setPattern(nVal.intValue());
 		}
 		if(Tag != null)

@@ -236,7 +236,7 @@ public class AnnotationGroupTag extends BodyTagSupport
 			// The pattern text is turned into an int by the hatch style editor; the editor class
 			// is looked up once and cached in a static field.
 			Object propVal = Utils.resolveValue( Pattern,
-				5,
+				Utils.INTEGER,
 				(hatchStylePropertyEditorClass != null)?hatchStylePropertyEditorClass:( hatchStylePropertyEditorClass = findClass( "BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor" )));
 			mAnnotationGroup.setPattern(((Integer) propVal).intValue());
 		}
@@ -286,7 +286,7 @@ public class AnnotationGroupTag extends BodyTagSupport
 			// Anchor text is resolved the same way as Pattern, but through the anchor styles
 			// editor.
 			Object propVal = Utils.resolveValue( Anchor,
-				5,
+				Utils.INTEGER,
 				(anchorStylesPropertyEditorClass != null)?anchorStylesPropertyEditorClass:( anchorStylesPropertyEditorClass = findClass( "BelneVo.ChartFX.beaninfo.editor.AnchorStylesPropertyEditor" )));
 			mAnnotationGroup.setAnchor(((Integer) propVal).intValue());
 		}

@@ -354,7 +354,7 @@ public class AnnotationPictureTag extends BodyTagSupport {
         	// Mode is a name or value that Utils.resolveValue turns into an Integer with the help
         	// of a bean property editor. The cast fails with ClassCastException if the result is
         	// not an Integer.
-        	Integer resolvedMode = (Integer)Utils.resolveValue(Mode, 5, editor);
+        	Integer resolvedMode = (Integer)Utils.resolveValue(Mode, Utils.INTEGER, editor);
     		mAnnotationPicture.setMode(resolvedMode);
     	}
     	
@@ -389,7 +389,7 @@ public class AnnotationPictureTag extends BodyTagSupport {
         	// loadClass turns a missing editor class into NoClassDefFoundError, which is an Error,
         	// not a JspException.
         	Class editor = loadClass("BelneVo.ChartFX.beaninfo.editor.AnchorStylesPropertyEditor");
-    		Integer resolvedAnchor = (Integer)Utils.resolveValue(Anchor, 5, editor);
+    		Integer resolvedAnchor = (Integer)Utils.resolveValue(Anchor, Utils.INTEGER, editor);
     		mAnnotationPicture.setAnchor(resolvedAnchor);
     	}
 
@@ -425,7 +425,7 @@ public class AnnotationPictureTag extends BodyTagSupport {
         
     	if (Pattern != null) {
         	Class editor = loadClass("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor");
-        	Integer resolvedPattern = (Integer)Utils.resolveValue(Pattern, 5, editor);
+        	Integer resolvedPattern = (Integer)Utils.resolveValue(Pattern, Utils.INTEGER, editor);
     		mAnnotationPicture.setPattern(resolvedPattern);
     	}
         

@@ -386,7 +386,7 @@ public class AnnotationPolygonTag extends BodyTagSupport {
         	Class editor = loadClass("BelneVo.ChartFX.beaninfo.editor.AnchorStylesPropertyEditor");
         	// Anchor text, for example "all", becomes an Integer through the editor. A non-Integer
         	// result fails with ClassCastException.
-        	Integer resolvedAnchor = (Integer)Utils.resolveValue(Anchor, 5, editor);
+        	Integer resolvedAnchor = (Integer)Utils.resolveValue(Anchor, Utils.INTEGER, editor);
     		mAnnotationPolygon.setAnchor(resolvedAnchor);
     	}
 
@@ -422,7 +422,7 @@ public class AnnotationPolygonTag extends BodyTagSupport {
         
     	if (Pattern != null) {
         	Class editor = loadClass("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor");
-        	Integer resolvedPattern = (Integer)Utils.resolveValue(Pattern, 5, editor);
+        	Integer resolvedPattern = (Integer)Utils.resolveValue(Pattern, Utils.INTEGER, editor);
     		mAnnotationPolygon.setPattern(resolvedPattern);
     	}
         

@@ -301,7 +301,7 @@ public class AnnotationRectangleTag extends BodyTagSupport
 			// Anchor is a String resolved through the AnchorStylesPropertyEditor so that an
 			// expression such as 'AnchorStyles.Left + AnchorStyles.Top' becomes one int; the
 			// editor class is loaded on first use and cached in the static field.
-			Integer outVal = (Integer)Utils.resolveValue(this.Anchor, 5, (anchorStylesEditorClass == null) ? (anchorStylesEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.AnchorStylesPropertyEditor")): anchorStylesEditorClass);
+			Integer outVal = (Integer)Utils.resolveValue(this.Anchor, Utils.INTEGER, (anchorStylesEditorClass == null) ? (anchorStylesEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.AnchorStylesPropertyEditor")): anchorStylesEditorClass);
 			this.mAnnotationRectangle.setAnchor(outVal.intValue());
 		}
 		if (  this.Border != null  )
@@ -322,7 +322,7 @@ public class AnnotationRectangleTag extends BodyTagSupport
 		{
 			// Pattern is resolved the same way through the HatchStylePropertyEditor, so a name
 			// such as "Weave" becomes the int hatch style.
-			Integer outVal = (Integer)Utils.resolveValue(this.Pattern, 5, (hatchStyleEditorClass == null) ? (hatchStyleEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")): hatchStyleEditorClass);
+			Integer outVal = (Integer)Utils.resolveValue(this.Pattern, Utils.INTEGER, (hatchStyleEditorClass == null) ? (hatchStyleEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")): hatchStyleEditorClass);
 			this.mAnnotationRectangle.setPattern(outVal.intValue());
 		}
 		if (  this.Tag != null  )

@@ -357,7 +357,7 @@ public class AnnotationTextTag extends BodyTagSupport
 		{
 			// Align is given as a name (Near, Center or Far) and turned into its int value by the
 			// StringAlignmentPropertyEditor, loaded once and cached in the static field.
-			Integer outVal = (Integer)Utils.resolveValue(this.Align, 5, (stringAlignmentEditorClass == null) ? (stringAlignmentEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.StringAlignmentPropertyEditor")): stringAlignmentEditorClass);
+			Integer outVal = (Integer)Utils.resolveValue(this.Align, Utils.INTEGER, (stringAlignmentEditorClass == null) ? (stringAlignmentEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.StringAlignmentPropertyEditor")): stringAlignmentEditorClass);
 			this.mAnnotationText.setAlign(outVal.intValue());
 		}
 		if (  this.Font != null  )
@@ -365,7 +365,7 @@ public class AnnotationTextTag extends BodyTagSupport
 		if (  this.LineAlignment != null  )
 		{
 			// LineAlignment uses the same cached StringAlignmentPropertyEditor as Align.
-			Integer outVal = (Integer)Utils.resolveValue(this.LineAlignment, 5, (stringAlignmentEditorClass == null) ? (stringAlignmentEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.StringAlignmentPropertyEditor")): stringAlignmentEditorClass);
+			Integer outVal = (Integer)Utils.resolveValue(this.LineAlignment, Utils.INTEGER, (stringAlignmentEditorClass == null) ? (stringAlignmentEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.StringAlignmentPropertyEditor")): stringAlignmentEditorClass);
 			this.mAnnotationText.setLineAlignment(outVal.intValue());
 		}
 		if (  this.Orientation != null  )
@@ -394,7 +394,7 @@ public class AnnotationTextTag extends BodyTagSupport
 		{
 			// The Anchor string, which may combine styles with '+', is resolved to a single int
 			// through the AnchorStylesPropertyEditor.
-			Integer outVal = (Integer)Utils.resolveValue(this.Anchor, 5, (anchorStylesEditorClass == null) ? (anchorStylesEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.AnchorStylesPropertyEditor")): anchorStylesEditorClass);
+			Integer outVal = (Integer)Utils.resolveValue(this.Anchor, Utils.INTEGER, (anchorStylesEditorClass == null) ? (anchorStylesEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.AnchorStylesPropertyEditor")): anchorStylesEditorClass);
 			this.mAnnotationText.setAnchor(outVal.intValue());
 		}
 		if (  this.Border != null  )
@@ -415,7 +415,7 @@ public class AnnotationTextTag extends BodyTagSupport
 		{
 			// Pattern names such as "Weave" are resolved to the hatch style int through the
 			// HatchStylePropertyEditor.
-			Integer outVal = (Integer)Utils.resolveValue(this.Pattern, 5, (hatchStyleEditorClass == null) ? (hatchStyleEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")): hatchStyleEditorClass);
+			Integer outVal = (Integer)Utils.resolveValue(this.Pattern, Utils.INTEGER, (hatchStyleEditorClass == null) ? (hatchStyleEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")): hatchStyleEditorClass);
 			this.mAnnotationText.setPattern(outVal.intValue());
 		}
 		if (  this.Tag != null  )

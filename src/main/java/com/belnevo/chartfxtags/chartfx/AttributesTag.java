@@ -459,7 +459,7 @@ public int doEndTag()
 	{
 		// Each editor class is loaded once on first use and cached in a static field shared by all
 		// instances; concurrent first calls may each load it, which yields the same Class.
-		Integer IntEffect = (Integer) Utils.resolveValue( BorderEffect, 5, borderEffectPropertyEditorClass == null ? (borderEffectPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.BorderEffectPropertyEditor")) : borderEffectPropertyEditorClass   );
+		Integer IntEffect = (Integer) Utils.resolveValue( BorderEffect, Utils.INTEGER, borderEffectPropertyEditorClass == null ? (borderEffectPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.BorderEffectPropertyEditor")) : borderEffectPropertyEditorClass   );
 		mPointAttributes.setBorderEffect( IntEffect );
 	}
 	if( Color != null )//	Set the Color property of the PointAttributes object
@@ -477,17 +477,17 @@ public int doEndTag()
 	if( LineEndCap != null )//	Set the LineEndCap property of the PointAttributes object using a string property 
 	{
 		// LineEndCap and LineStartCap share one cached LineCap editor class.
-		Integer intEndCap = (Integer) Utils.resolveValue( LineEndCap, 5, lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass );
+		Integer intEndCap = (Integer) Utils.resolveValue( LineEndCap, Utils.INTEGER, lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass );
 		mPointAttributes.setLineEndCap( intEndCap );
 	}
 	if( LineStartCap != null )//	Set the LineStartCap property of the PointAttributes object using a string property 
 	{
-		Integer intStartCap = (Integer) Utils.resolveValue( LineStartCap, 5, lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass);
+		Integer intStartCap = (Integer) Utils.resolveValue( LineStartCap, Utils.INTEGER, lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass);
 		mPointAttributes.setLineStartCap( intStartCap );
 	}
 	if( LineStyle != null )//	Set the LineStyle property of the PointAttributes object using a string property 
 	{
-		Integer intStyle = (Integer) Utils.resolveValue( LineStyle, 5, lineStylePropertyEditorClass == null ? (lineStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor")) : lineStylePropertyEditorClass ); 
+		Integer intStyle = (Integer) Utils.resolveValue( LineStyle, Utils.INTEGER, lineStylePropertyEditorClass == null ? (lineStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor")) : lineStylePropertyEditorClass ); 
 		mPointAttributes.setLineStyle( intStyle );
 	}
 	if( LineWidth != null )//	Set the LineWidth property of the PointAttributes object
@@ -496,7 +496,7 @@ public int doEndTag()
 	}
 	if( MarkerShape != null )//	Set the MarkerShape property of the PointAttributes object using a string property 
 	{
-		Integer IntShape = (Integer) Utils.resolveValue( MarkerShape, 5, markerShapePropertyEditorClass == null ? (markerShapePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.MarkerShapePropertyEditor")) : markerShapePropertyEditorClass );
+		Integer IntShape = (Integer) Utils.resolveValue( MarkerShape, Utils.INTEGER, markerShapePropertyEditorClass == null ? (markerShapePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.MarkerShapePropertyEditor")) : markerShapePropertyEditorClass );
 		mPointAttributes.setMarkerShape( IntShape );
 	}
 	if( MarkerSize != null )//	Set the MarkerSize property of the PointAttributes object
@@ -505,7 +505,7 @@ public int doEndTag()
 	}
 	if( Pattern != null )//	Set the Pattern property of the PointAttributes object using a string property 
 	{
-		Integer IntHatchStyle = (Integer) Utils.resolveValue( Pattern, 5, hatchStylePropertyEditorClass == null ? (hatchStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")) : hatchStylePropertyEditorClass );
+		Integer IntHatchStyle = (Integer) Utils.resolveValue( Pattern, Utils.INTEGER, hatchStylePropertyEditorClass == null ? (hatchStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")) : hatchStylePropertyEditorClass );
 		mPointAttributes.setPattern( IntHatchStyle );
 	}
 	if( Picture != null )//	Set the Picture property of the PointAttributes object
@@ -518,7 +518,7 @@ public int doEndTag()
 	{
 		// Unlike the other enum attributes, LabelAlign and ChartType pass an extra true argument
 		// to resolveValue.
-		Integer IntLabelAlign = (Integer) Utils.resolveValue( PointLabelAlign, 5, labelAlignPropertyEditorClass == null ? (labelAlignPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LabelAlignPropertyEditor")) : labelAlignPropertyEditorClass, true );
+		Integer IntLabelAlign = (Integer) Utils.resolveValue( PointLabelAlign, Utils.INTEGER, labelAlignPropertyEditorClass == null ? (labelAlignPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LabelAlignPropertyEditor")) : labelAlignPropertyEditorClass, true );
 		mPointAttributes.setPointLabelAlign( IntLabelAlign );
 	}
 	if( PointLabelAngle != null )//	Set the PointLabelAngle property of the PointAttributes object
@@ -539,7 +539,7 @@ public int doEndTag()
 	}
 	if( Scheme != null )//	Set the Scheme property of the PointAttributes object using a string property 
 	{
-		Integer IntScheme = (Integer) Utils.resolveValue( Scheme, 5, schemePropertyEditorClass == null ? (schemePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.SchemePropertyEditor")) : schemePropertyEditorClass );
+		Integer IntScheme = (Integer) Utils.resolveValue( Scheme, Utils.INTEGER, schemePropertyEditorClass == null ? (schemePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.SchemePropertyEditor")) : schemePropertyEditorClass );
 		mPointAttributes.setScheme( IntScheme );
 	}
 	if( SeparateSlice != null )//	Set the SeparateSlice property of the PointAttributes object
@@ -555,7 +555,7 @@ public int doEndTag()
 	{
 		// TypeMask resolves through the ChartType editor with the same extra true argument as
 		// PointLabelAlign.
-		Integer IntType = (Integer) Utils.resolveValue( TypeMask, 5, chartTypePropertyEditorClass == null ? (chartTypePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ChartTypePropertyEditor")) : chartTypePropertyEditorClass, true );
+		Integer IntType = (Integer) Utils.resolveValue( TypeMask, Utils.INTEGER, chartTypePropertyEditorClass == null ? (chartTypePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ChartTypePropertyEditor")) : chartTypePropertyEditorClass, true );
 		mPointAttributes.setTypeMask( IntType );
 	}
 	if( URL != null )//	Set the URL property of the PointAttributes object

@@ -161,14 +161,14 @@ public class AxisSectionTag extends BodyTagSupport {
 		if (MinorTickMark != null) {
 			// Turns the tick mark name into its integer code through the library's property
 			// editor. The cast assumes the result is an Integer.
-			Integer intObjectValue = (Integer) Utils.resolveValue (MinorTickMark, 5,  (tickMarkPropertyEditorClass == null ? (tickMarkPropertyEditorClass = loadClass ("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")) : tickMarkPropertyEditorClass));
+			Integer intObjectValue = (Integer) Utils.resolveValue (MinorTickMark, Utils.INTEGER,  (tickMarkPropertyEditorClass == null ? (tickMarkPropertyEditorClass = loadClass ("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")) : tickMarkPropertyEditorClass));
 			mAxisSection.setMinorTickMark (intObjectValue.intValue());
 		}
 		if (TextColor != null) {
 			mAxisSection.setTextColor (Utils.resolveColorFromObject (TextColor));
 		}
 		if (TickMark != null) {
-			Integer intObjectValue = (Integer) Utils.resolveValue (TickMark, 5,  (tickMarkPropertyEditorClass == null ? (tickMarkPropertyEditorClass = loadClass ("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")) : tickMarkPropertyEditorClass));
+			Integer intObjectValue = (Integer) Utils.resolveValue (TickMark, Utils.INTEGER,  (tickMarkPropertyEditorClass == null ? (tickMarkPropertyEditorClass = loadClass ("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")) : tickMarkPropertyEditorClass));
 			mAxisSection.setTickMark (intObjectValue.intValue());
 		}
 

@@ -340,7 +340,7 @@ public class AxisTag extends BodyTagSupport {
 		if (Style != null) {
 			// Style is the only lookup here that passes the extra true argument to resolveValue.
 			// The other name lookups use the four-argument form.
-			Integer intObjectValue = (Integer) Utils.resolveValue (Style, 5,  (axisStylePropertyEditorClass == null ? (axisStylePropertyEditorClass = loadClass ("BelneVo.ChartFX.beaninfo.editor.AxisStylePropertyEditor")) : axisStylePropertyEditorClass), true);
+			Integer intObjectValue = (Integer) Utils.resolveValue (Style, Utils.INTEGER,  (axisStylePropertyEditorClass == null ? (axisStylePropertyEditorClass = loadClass ("BelneVo.ChartFX.beaninfo.editor.AxisStylePropertyEditor")) : axisStylePropertyEditorClass), true);
 			mAxis.setStyle (intObjectValue.intValue());
 		}
 		if (AlternateColor != null) {
@@ -366,18 +366,18 @@ public class AxisTag extends BodyTagSupport {
 		if (MinorTickMark != null) {
 			// Tick mark and position names are turned into integer codes by the library's property
 			// editors. The cast fails if the editor does not return an Integer.
-			Integer intObjectValue = (Integer) Utils.resolveValue (MinorTickMark, 5,  (tickMarkPropertyEditorClass == null ? (tickMarkPropertyEditorClass = loadClass ("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")) : tickMarkPropertyEditorClass));
+			Integer intObjectValue = (Integer) Utils.resolveValue (MinorTickMark, Utils.INTEGER,  (tickMarkPropertyEditorClass == null ? (tickMarkPropertyEditorClass = loadClass ("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")) : tickMarkPropertyEditorClass));
 			mAxis.setMinorTickMark (intObjectValue.intValue());
 		}
 		if (Position != null) {
-			Integer intObjectValue = (Integer) Utils.resolveValue (Position, 5,  (axisPositionPropertyEditorClass == null ? (axisPositionPropertyEditorClass = loadClass ("BelneVo.ChartFX.beaninfo.editor.AxisPositionPropertyEditor")) : axisPositionPropertyEditorClass));
+			Integer intObjectValue = (Integer) Utils.resolveValue (Position, Utils.INTEGER,  (axisPositionPropertyEditorClass == null ? (axisPositionPropertyEditorClass = loadClass ("BelneVo.ChartFX.beaninfo.editor.AxisPositionPropertyEditor")) : axisPositionPropertyEditorClass));
 			mAxis.setPosition (intObjectValue.intValue());
 		}
 		if (TextColor != null) {
 			mAxis.setTextColor (Utils.resolveColorFromObject (TextColor));
 		}
 		if (TickMark != null) {
-			Integer intObjectValue = (Integer) Utils.resolveValue (TickMark, 5,  (tickMarkPropertyEditorClass == null ? (tickMarkPropertyEditorClass = loadClass ("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")) : tickMarkPropertyEditorClass));
+			Integer intObjectValue = (Integer) Utils.resolveValue (TickMark, Utils.INTEGER,  (tickMarkPropertyEditorClass == null ? (tickMarkPropertyEditorClass = loadClass ("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")) : tickMarkPropertyEditorClass));
 			mAxis.setTickMark (intObjectValue.intValue());
 		}
 		if (Title != null) {

@@ -650,7 +650,7 @@ public class AxisXTag extends BodyTagSupport
 
 		if (Style != null)
 		{
-			Integer fieldIntegerValue = (Integer)Utils.resolveValue(Style, 5, (axisStylePropertyEditorClass == null) ? (axisStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.AxisStylePropertyEditor")) : axisStylePropertyEditorClass, true);
+			Integer fieldIntegerValue = (Integer)Utils.resolveValue(Style, Utils.INTEGER, (axisStylePropertyEditorClass == null) ? (axisStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.AxisStylePropertyEditor")) : axisStylePropertyEditorClass, true);
 			mAxis.setStyle(fieldIntegerValue.intValue());
 
 		}
@@ -693,14 +693,14 @@ public class AxisXTag extends BodyTagSupport
 
 		if (MinorTickMark != null)
 		{
-			Integer fieldIntegerValue = (Integer)Utils.resolveValue(MinorTickMark, 5, (tickMarkPropertyEditorClass == null) ? (tickMarkPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")) : tickMarkPropertyEditorClass);
+			Integer fieldIntegerValue = (Integer)Utils.resolveValue(MinorTickMark, Utils.INTEGER, (tickMarkPropertyEditorClass == null) ? (tickMarkPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")) : tickMarkPropertyEditorClass);
 			mAxis.setMinorTickMark(fieldIntegerValue.intValue());
 
 		}
 
 		if (Position != null)
 		{
-			Integer fieldIntegerValue = (Integer)Utils.resolveValue(Position, 5, (axisPositionPropertyEditorClass == null) ? (axisPositionPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.AxisPositionPropertyEditor")) : axisPositionPropertyEditorClass);
+			Integer fieldIntegerValue = (Integer)Utils.resolveValue(Position, Utils.INTEGER, (axisPositionPropertyEditorClass == null) ? (axisPositionPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.AxisPositionPropertyEditor")) : axisPositionPropertyEditorClass);
 			mAxis.setPosition(fieldIntegerValue.intValue());
 
 		}
@@ -713,7 +713,7 @@ public class AxisXTag extends BodyTagSupport
 
 		if (TickMark != null)
 		{
-			Integer fieldIntegerValue = (Integer)Utils.resolveValue(TickMark, 5, (tickMarkPropertyEditorClass == null) ? (tickMarkPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")) : tickMarkPropertyEditorClass);
+			Integer fieldIntegerValue = (Integer)Utils.resolveValue(TickMark, Utils.INTEGER, (tickMarkPropertyEditorClass == null) ? (tickMarkPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")) : tickMarkPropertyEditorClass);
 			mAxis.setTickMark(fieldIntegerValue.intValue());
 
 		}

@@ -443,7 +443,7 @@ public class AxisYTag extends BodyTagSupport
 		// another type throws ClassCastException here. This call passes an extra true flag that
 		// the other resolveValue calls do not.
 		if (Style!=null)
-			mAxis.setStyle(((Integer)Utils.resolveValue(Style,5,axisStylePropertyEditorClass != null ? axisStylePropertyEditorClass : (axisStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.AxisStylePropertyEditor")),true)).intValue());
+			mAxis.setStyle(((Integer)Utils.resolveValue(Style,Utils.INTEGER,axisStylePropertyEditorClass != null ? axisStylePropertyEditorClass : (axisStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.AxisStylePropertyEditor")),true)).intValue());
 
 		// Colors arrive as arbitrary objects and are converted by Utils.resolveColorFromObject.
 		if (AlternateColor!=null)
@@ -467,16 +467,16 @@ public class AxisYTag extends BodyTagSupport
 		// MinorTickMark and TickMark share one cached editor class, so whichever is resolved first
 		// loads it for both.
 		if (MinorTickMark!=null)
-			mAxis.setMinorTickMark(((Integer)Utils.resolveValue(MinorTickMark,5,tickMarkPropertyEditorClass != null ? tickMarkPropertyEditorClass : (tickMarkPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")))).intValue());
+			mAxis.setMinorTickMark(((Integer)Utils.resolveValue(MinorTickMark,Utils.INTEGER,tickMarkPropertyEditorClass != null ? tickMarkPropertyEditorClass : (tickMarkPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")))).intValue());
 
 		if (Position!=null)
-			mAxis.setPosition(((Integer)Utils.resolveValue(Position,5,axisPositionPropertyEditorClass != null ? axisPositionPropertyEditorClass : (axisPositionPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.AxisPositionPropertyEditor")))).intValue());
+			mAxis.setPosition(((Integer)Utils.resolveValue(Position,Utils.INTEGER,axisPositionPropertyEditorClass != null ? axisPositionPropertyEditorClass : (axisPositionPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.AxisPositionPropertyEditor")))).intValue());
 
 		if (TextColor!=null)
 			mAxis.setTextColor(Utils.resolveColorFromObject(TextColor));
 
 		if (TickMark!=null)
-			mAxis.setTickMark(((Integer)Utils.resolveValue(TickMark,5,tickMarkPropertyEditorClass != null ? tickMarkPropertyEditorClass : (tickMarkPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")))).intValue());
+			mAxis.setTickMark(((Integer)Utils.resolveValue(TickMark,Utils.INTEGER,tickMarkPropertyEditorClass != null ? tickMarkPropertyEditorClass : (tickMarkPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")))).intValue());
 
 		if (Title!=null)
 			mAxis.setTitle(Title);

@@ -2241,7 +2241,7 @@ public class ChartTag extends BodyTagSupport
 		if(ImgMap != null)
 			mChart.setImgMap(((Integer) Utils.resolveValue(
                     ImgMap, 
-                    5,
+                    Utils.INTEGER,
                     imgMapPropertyEditorClass == null
                     ? (imgMapPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ImgMapPropertyEditor")) 
                     : imgMapPropertyEditorClass,true)).intValue());
@@ -2266,7 +2266,7 @@ public class ChartTag extends BodyTagSupport
 		if(URLOptions != null)
 			mChart.setURLOptions(((Integer) Utils.resolveValue(
               URLOptions,
-              5,
+              Utils.INTEGER,
               urlFlagPropertyEditorClass == null
               ? (urlFlagPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.URLFlagPropertyEditor")) 
               : urlFlagPropertyEditorClass,
@@ -2334,7 +2334,7 @@ public class ChartTag extends BodyTagSupport
 		if(AxesStyle != null)
 			mChart.setAxesStyle(((Integer) Utils.resolveValue(
                     AxesStyle,
-                    5,
+                    Utils.INTEGER,
                     axesStylePropertyEditorClass == null
                     ? (axesStylePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.AxesStylePropertyEditor")) 
                     : axesStylePropertyEditorClass)).intValue());
@@ -2354,7 +2354,7 @@ public class ChartTag extends BodyTagSupport
 		if(BorderEffect != null)
 			mChart.setBorderEffect(((Integer) Utils.resolveValue(
                     BorderEffect,
-                    5,
+                    Utils.INTEGER,
                     borderEffectPropertyEditorClass == null
                     ? (borderEffectPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.BorderEffectPropertyEditor")) 
                     : borderEffectPropertyEditorClass)).intValue());
@@ -2367,7 +2367,7 @@ public class ChartTag extends BodyTagSupport
 		if(ChartStyle != null)	
 			mChart.setChartStyle(((Integer) Utils.resolveValue(
                     ChartStyle,
-                    5,
+                    Utils.INTEGER,
                     chartStylePropertyEditorClass == null
                     ? (chartStylePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ChartStylePropertyEditor")) 
                     : chartStylePropertyEditorClass,
@@ -2385,14 +2385,14 @@ public class ChartTag extends BodyTagSupport
 		if(ImageMode != null)
           mChart.setImageMode(((Integer) Utils.resolveValue(
               ImageMode,
-              5,
+              Utils.INTEGER,
               imageModePropertyEditorClass == null
               ? (imageModePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ImageModePropertyEditor")) 
               : imageModePropertyEditorClass)).intValue());
 		if(Grid != null)
 			mChart.setGrid(((Integer) Utils.resolveValue(
                     Grid,
-                    5,
+                    Utils.INTEGER,
                     chartGridPropertyEditorClass == null
                     ? (chartGridPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ChartGridPropertyEditor")) 
                     : chartGridPropertyEditorClass,
@@ -2404,14 +2404,14 @@ public class ChartTag extends BodyTagSupport
 		if(Gallery != null)
 			mChart.setGallery(((Integer) Utils.resolveValue(
                     Gallery,
-                    5,
+                    Utils.INTEGER,
                     galleryPropertyEditorClass == null
                     ? (galleryPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.GalleryPropertyEditor")) 
                     : galleryPropertyEditorClass)).intValue());
 		if(FileMask != null)
 			mChart.setFileMask(((Integer) Utils.resolveValue(
                     FileMask,
-                    5,
+                    Utils.INTEGER,
                     fileMaskPropertyEditorClass == null
                     ? (fileMaskPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.FileMaskPropertyEditor")) 
                     : fileMaskPropertyEditorClass,
@@ -2423,7 +2423,7 @@ public class ChartTag extends BodyTagSupport
 		if(DataStyle != null)
 			mChart.setDataStyle(((Integer) Utils.resolveValue(
                     DataStyle,
-                    5,
+                    Utils.INTEGER,
                     dataStylePropertyEditorClass == null
                     ? (dataStylePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.DataStylePropertyEditor")) 
                     : dataStylePropertyEditorClass,
@@ -2441,7 +2441,7 @@ public class ChartTag extends BodyTagSupport
 		if(LineStyle != null)
 			mChart.setLineStyle(((Integer) Utils.resolveValue(
                     LineStyle,
-                    5,
+                    Utils.INTEGER,
                     lineStylePropertyEditorClass == null
                     ? (lineStylePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor")) 
                     : lineStylePropertyEditorClass)).intValue());
@@ -2450,7 +2450,7 @@ public class ChartTag extends BodyTagSupport
 		if(MarkerShape != null)
 			mChart.setMarkerShape(((Integer) Utils.resolveValue(
               MarkerShape,
-              5,
+              Utils.INTEGER,
               markerShapePropertyEditorClass == null
               ? (markerShapePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.MarkerShapePropertyEditor")) 
               : markerShapePropertyEditorClass)).intValue()); 
@@ -2471,7 +2471,7 @@ public class ChartTag extends BodyTagSupport
         if(PersonalizedFlags != null)
             mChart.setPersonalizedFlags(((Integer) Utils.resolveValue(
                     PersonalizedFlags,
-                    5,
+                    Utils.INTEGER,
                     personalizedFlagsPropertyEditorClass == null
                     ? (personalizedFlagsPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.PersonalizedFlagsPropertyEditor")) 
                     : personalizedFlagsPropertyEditorClass,
@@ -2485,7 +2485,7 @@ public class ChartTag extends BodyTagSupport
 		if(PointLabelAlign != null)
 			mChart.setPointLabelAlign(((Integer) Utils.resolveValue(
                     PointLabelAlign,
-                    5,
+                    Utils.INTEGER,
                     labelAlignPropertyEditorClass == null
                     ? (labelAlignPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LabelAlignPropertyEditor")) 
                     : labelAlignPropertyEditorClass,
@@ -2507,7 +2507,7 @@ public class ChartTag extends BodyTagSupport
 		if(Scheme != null)
 			mChart.setScheme(((Integer) Utils.resolveValue(
                     Scheme,
-                    5,
+                    Utils.INTEGER,
                     schemePropertyEditorClass == null
                     ? (schemePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.SchemePropertyEditor")) 
                     : schemePropertyEditorClass)).intValue());
@@ -2522,7 +2522,7 @@ public class ChartTag extends BodyTagSupport
         if(SmoothFlags != null)
             mChart.setSmoothFlags(((Integer) Utils.resolveValue(
                     SmoothFlags,
-                    5,
+                    Utils.INTEGER,
                     smoothFlagsPropertyEditorClass == null
                     ? (smoothFlagsPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.SmoothFlagsPropertyEditor")) 
                     : smoothFlagsPropertyEditorClass,
@@ -2530,14 +2530,14 @@ public class ChartTag extends BodyTagSupport
 		if(Stacked != null)
 			mChart.setStacked(((Integer) Utils.resolveValue(
                     Stacked,
-                    5,
+                    Utils.INTEGER,
                     stackedPropertyEditorClass == null
                     ? (stackedPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.StackedPropertyEditor")) 
                     : stackedPropertyEditorClass)).intValue());
 		if(StyleEx != null)
 			mChart.setStyleEx(((Integer) Utils.resolveValue(
                     StyleEx,
-                    5,
+                    Utils.INTEGER,
                     chartStyleExPropertyEditorClass == null
                     ? (chartStyleExPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ChartStyleExPropertyEditor")) 
                     : chartStyleExPropertyEditorClass,
@@ -2547,7 +2547,7 @@ public class ChartTag extends BodyTagSupport
 		if(TemplateMask != null)
 			mChart.setTemplateMask(((Integer) Utils.resolveValue(
                     TemplateMask,
-                    5,
+                    Utils.INTEGER,
                     fileMaskPropertyEditorClass == null
                     ? (fileMaskPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.FileMaskPropertyEditor")) 
                     : fileMaskPropertyEditorClass,
@@ -2565,7 +2565,7 @@ public class ChartTag extends BodyTagSupport
 		if(View3DLight != null)
 			mChart.setView3DLight(((Integer) Utils.resolveValue(
                     View3DLight,
-                    5,
+                    Utils.INTEGER,
                     shadowPropertyEditorClass == null
                     ? (shadowPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ShadowPropertyEditor")) 
                     : shadowPropertyEditorClass)).intValue());
@@ -2580,7 +2580,7 @@ public class ChartTag extends BodyTagSupport
 		if(TypeMask != null)
 			mChart.setTypeMask(((Integer) Utils.resolveValue(
                     TypeMask,
-                    5,
+                    Utils.INTEGER,
                     chartTypePropertyEditorClass == null
                     ? (chartTypePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ChartTypePropertyEditor")) 
                     : chartTypePropertyEditorClass,
@@ -2588,7 +2588,7 @@ public class ChartTag extends BodyTagSupport
 		if(TypeEx != null)
 			mChart.setTypeEx(((Integer) Utils.resolveValue(
                     TypeEx,
-                    5,
+                    Utils.INTEGER,
                     chartTypeExPropertyEditorClass == null
                     ? (chartTypeExPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ChartTypeExPropertyEditor")) 
                     : chartTypeExPropertyEditorClass,

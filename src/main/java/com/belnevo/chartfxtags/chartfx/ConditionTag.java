@@ -103,7 +103,7 @@ public class ConditionTag extends BodyTagSupport
 		// The data element name is resolved to an int through its property editor, loaded once and
 		// cached in a static field.
 		if (DataElement!=null)
-			mCondition.setDataElement(((Integer)Utils.resolveValue(DataElement,5,dataElementPropertyEditorClass != null ? dataElementPropertyEditorClass : (dataElementPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.DataElementPropertyEditor")))).intValue());
+			mCondition.setDataElement(((Integer)Utils.resolveValue(DataElement,Utils.INTEGER,dataElementPropertyEditorClass != null ? dataElementPropertyEditorClass : (dataElementPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.DataElementPropertyEditor")))).intValue());
 
 		if (From!=null)
 			mCondition.setFrom(From.doubleValue());

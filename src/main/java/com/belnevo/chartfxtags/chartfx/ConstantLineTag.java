@@ -356,7 +356,7 @@ public class ConstantLineTag extends BodyTagSupport  {
   // may each load it, which does no harm.
   _Alignment = (Integer)Utils.resolveValue(
            Alignment,
-           5,
+           Utils.INTEGER,
            stringAlignmentPropertyEditorClass == null ? (stringAlignmentPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.StringAlignmentPropertyEditor")) : stringAlignmentPropertyEditorClass);
   mConstantLine.setAlignment(_Alignment.intValue());
  }
@@ -365,7 +365,7 @@ public class ConstantLineTag extends BodyTagSupport  {
   Integer _Axis;
   _Axis = (Integer)Utils.resolveValue(
            Axis,
-           5,
+           Utils.INTEGER,
            axisItemPropertyEditorClass == null ? (axisItemPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.AxisItemPropertyEditor")) : axisItemPropertyEditorClass);
   mConstantLine.setAxis(_Axis.intValue());
  }
@@ -376,7 +376,7 @@ public class ConstantLineTag extends BodyTagSupport  {
   // code does not make its meaning plain.
   _Flags = (Integer)Utils.resolveValue(
            Flags,
-           5,
+           Utils.INTEGER,
            constantFlagPropertyEditorClass == null ? (constantFlagPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ConstantFlagPropertyEditor")) : constantFlagPropertyEditorClass, 
           true);
   mConstantLine.setFlags(_Flags.intValue());
@@ -391,7 +391,7 @@ public class ConstantLineTag extends BodyTagSupport  {
   // LineAlignment shares the same editor class and cache as Alignment.
   _LineAlignment = (Integer)Utils.resolveValue(
            LineAlignment,
-           5,
+           Utils.INTEGER,
            stringAlignmentPropertyEditorClass == null ? (stringAlignmentPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.StringAlignmentPropertyEditor")) : stringAlignmentPropertyEditorClass);
   mConstantLine.setLineAlignment(_LineAlignment.intValue());
  }
@@ -442,7 +442,7 @@ public class ConstantLineTag extends BodyTagSupport  {
   Integer _EndCap;
   _EndCap = (Integer)Utils.resolveValue(
            EndCap,
-           5,
+           Utils.INTEGER,
            lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass);
   mConstantLine.setEndCap(_EndCap.intValue());
  }
@@ -451,7 +451,7 @@ public class ConstantLineTag extends BodyTagSupport  {
   Integer _StartCap;
   _StartCap = (Integer)Utils.resolveValue(
            StartCap,
-           5,
+           Utils.INTEGER,
            lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass);
   mConstantLine.setStartCap(_StartCap.intValue());
  }
@@ -460,7 +460,7 @@ public class ConstantLineTag extends BodyTagSupport  {
   Integer _Style;
   _Style = (Integer)Utils.resolveValue(
            Style,
-           5,
+           Utils.INTEGER,
            lineStylePropertyEditorClass == null ? (lineStylePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor")) : lineStylePropertyEditorClass);
   mConstantLine.setStyle(_Style.intValue());
  }

@@ -70,7 +70,7 @@ public class CrossTabDataTypeTag extends BodyTagSupport  {
    // cached after the first load.
    mCrossTabDataType = ((Integer)Utils.resolveValue(
            DataType,
-           5,
+           Utils.INTEGER,
            crosstabDataTypePropertyEditorClass == null ? (crosstabDataTypePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.CrosstabDataTypePropertyEditor")) : crosstabDataTypePropertyEditorClass)).intValue();
 
   }

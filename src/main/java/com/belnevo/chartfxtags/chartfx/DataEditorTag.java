@@ -250,7 +250,7 @@ public class DataEditorTag extends BodyTagSupport
         // String enum attributes go to Utils.resolveValue with the property editor class, and the
         // result must be an Integer or the cast throws ClassCastException.
         if(Alignment != null)
-            mDataEditor.setAlignment(((Integer)Utils.resolveValue(Alignment, 5, (toolAlignmentPropertyEditorClass == null) ? toolAlignmentPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ToolAlignmentPropertyEditor") : toolAlignmentPropertyEditorClass)).intValue());
+            mDataEditor.setAlignment(((Integer)Utils.resolveValue(Alignment, Utils.INTEGER, (toolAlignmentPropertyEditorClass == null) ? toolAlignmentPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ToolAlignmentPropertyEditor") : toolAlignmentPropertyEditorClass)).intValue());
         if(AutoSize != null)
             mDataEditor.setAutoSize(AutoSize);
         if(BackColor != null)
@@ -264,7 +264,7 @@ public class DataEditorTag extends BodyTagSupport
         if(BorderObject != null)
             mDataEditor.setBorderObject(BorderObject);
         if(Docked != null)
-            mDataEditor.setDocked(((Integer)Utils.resolveValue(Docked, 5, (dockedPropertyEditorClass == null) ? dockedPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.DockedPropertyEditor") : dockedPropertyEditorClass)).intValue());
+            mDataEditor.setDocked(((Integer)Utils.resolveValue(Docked, Utils.INTEGER, (dockedPropertyEditorClass == null) ? dockedPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.DockedPropertyEditor") : dockedPropertyEditorClass)).intValue());
         if(Font != null)
             mDataEditor.setFont(Font);
         if(Height != null)
@@ -274,7 +274,7 @@ public class DataEditorTag extends BodyTagSupport
         if(HorizontalGridColor != null)
             mDataEditor.setHorizontalGridColor(Utils.resolveColorFromObject(HorizontalGridColor));
         if(Interlaced != null)
-            mDataEditor.setInterlaced(((Integer)Utils.resolveValue(Interlaced, 5, (interlacedPropertyEditorClass == null) ? interlacedPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.InterlacedPropertyEditor") : interlacedPropertyEditorClass)).intValue());
+            mDataEditor.setInterlaced(((Integer)Utils.resolveValue(Interlaced, Utils.INTEGER, (interlacedPropertyEditorClass == null) ? interlacedPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.InterlacedPropertyEditor") : interlacedPropertyEditorClass)).intValue());
         if(MaxSizePercentage != null)
             mDataEditor.setMaxSizePercentage(MaxSizePercentage.shortValue());
         if(ScrollPosition != null)
@@ -292,7 +292,7 @@ public class DataEditorTag extends BodyTagSupport
         if(TextColorHeader != null)
             mDataEditor.setTextColorHeader(Utils.resolveColorFromObject(TextColorHeader));
         if(ToolBorder != null)
-            mDataEditor.setToolBorder(((Integer)Utils.resolveValue(ToolBorder, 5, (toolBorderPropertyEditorClass == null) ? toolBorderPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ToolBorderPropertyEditor") : toolBorderPropertyEditorClass)).intValue());
+            mDataEditor.setToolBorder(((Integer)Utils.resolveValue(ToolBorder, Utils.INTEGER, (toolBorderPropertyEditorClass == null) ? toolBorderPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ToolBorderPropertyEditor") : toolBorderPropertyEditorClass)).intValue());
         if(UseRawData != null)
             mDataEditor.setUseRawData(UseRawData);
         if(VerticalGridColor != null)

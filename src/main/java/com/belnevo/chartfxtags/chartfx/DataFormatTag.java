@@ -97,7 +97,7 @@ public class DataFormatTag extends BodyTagSupport
         if(Decimals != null)
             mValueFormat.setDecimals(Decimals.intValue());
         if(Format != null)
-            mValueFormat.setFormat(((Integer)Utils.resolveValue(Format, 5, (axisFormatPropertyEditorClass == null) ? axisFormatPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.AxisFormatPropertyEditor") : axisFormatPropertyEditorClass)).intValue());
+            mValueFormat.setFormat(((Integer)Utils.resolveValue(Format, Utils.INTEGER, (axisFormatPropertyEditorClass == null) ? axisFormatPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.AxisFormatPropertyEditor") : axisFormatPropertyEditorClass)).intValue());
         return EVAL_PAGE;
     }
 

@@ -74,7 +74,7 @@ public class DataSourceSettingsTag extends BodyTagSupport
             mDataSourceSettings.setDataSource(DataSource);
         // Unlike most enum attributes, DataStyle passes true as the extra resolveValue argument.
         if(DataStyle != null)
-            mDataSourceSettings.setDataStyle(((Integer)Utils.resolveValue(DataStyle, 5, (dataStylePropertyEditorClass == null) ? dataStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.DataStylePropertyEditor") : dataStylePropertyEditorClass, true)).intValue());
+            mDataSourceSettings.setDataStyle(((Integer)Utils.resolveValue(DataStyle, Utils.INTEGER, (dataStylePropertyEditorClass == null) ? dataStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.DataStylePropertyEditor") : dataStylePropertyEditorClass, true)).intValue());
         if(LabelSeparator != null)
             mDataSourceSettings.setLabelSeparator(LabelSeparator);
         DataSource = null;

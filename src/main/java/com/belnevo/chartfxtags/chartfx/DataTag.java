@@ -129,9 +129,9 @@ public class DataTag extends BodyTagSupport
     {
         if(channelOpen)
             return;
-        codInt = ((Integer)Utils.resolveValue(cod, 5, (codPropertyEditorClass == null) ? codPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.CODPropertyEditor") : codPropertyEditorClass, true)).intValue();
-        int seriesInt = ((Integer)Utils.resolveValue(series, 5)).intValue();
-        int pointsInt = ((Integer)Utils.resolveValue(points, 5)).intValue();
+        codInt = ((Integer)Utils.resolveValue(cod, Utils.INTEGER, (codPropertyEditorClass == null) ? codPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.CODPropertyEditor") : codPropertyEditorClass, true)).intValue();
+        int seriesInt = ((Integer)Utils.resolveValue(series, Utils.INTEGER)).intValue();
+        int pointsInt = ((Integer)Utils.resolveValue(points, Utils.INTEGER)).intValue();
         parentTag.openData(codInt, seriesInt, pointsInt);
         channelOpen = true;
     }

@@ -85,7 +85,7 @@ public class DataTypeTag extends BodyTagSupport
 			// The name is resolved through the property editor into its integer code; the cast
 			// assumes resolveValue returns an Integer.
 			mDataType = ((Integer)
-			  Utils.resolveValue(DataType, 5, dataTypePropertyEditorClass != null? dataTypePropertyEditorClass: (dataTypePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.DataTypePropertyEditor")))).intValue();
+			  Utils.resolveValue(DataType, Utils.INTEGER, dataTypePropertyEditorClass != null? dataTypePropertyEditorClass: (dataTypePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.DataTypePropertyEditor")))).intValue();
 		}
 
 		if (this.parentTag  instanceof DataTypeCollectionTag)

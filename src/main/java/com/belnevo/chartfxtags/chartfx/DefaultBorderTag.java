@@ -124,7 +124,7 @@ public class DefaultBorderTag  extends BodyTagSupport
 		}
         if (Type != null) {
 			// The type name is resolved through the property editor into its integer code.
-			int keyCode = ((Integer)Utils.resolveValue(Type, 5, borderTypePropertyEditorClass != null? borderTypePropertyEditorClass: (borderTypePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.BorderTypePropertyEditor")))).intValue();
+			int keyCode = ((Integer)Utils.resolveValue(Type, Utils.INTEGER, borderTypePropertyEditorClass != null? borderTypePropertyEditorClass: (borderTypePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.BorderTypePropertyEditor")))).intValue();
 			mDefaultBorder.setType(keyCode);
 		}
 

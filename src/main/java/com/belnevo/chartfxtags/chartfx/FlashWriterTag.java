@@ -210,7 +210,7 @@ public class FlashWriterTag extends BodyTagSupport
 		}
         if (Version != null) {
 			// The version name is resolved through the property editor into its integer code.
-			int keyCode = ((Integer)Utils.resolveValue(Version, 5, flashVersionPropertyEditorClass != null? flashVersionPropertyEditorClass: (flashVersionPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.FlashVersionPropertyEditor")))).intValue();
+			int keyCode = ((Integer)Utils.resolveValue(Version, Utils.INTEGER, flashVersionPropertyEditorClass != null? flashVersionPropertyEditorClass: (flashVersionPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.FlashVersionPropertyEditor")))).intValue();
 			mFlashWriter.setVersion(keyCode);
 		}
 		

@@ -150,7 +150,7 @@ if (Type != null)
 {
     // The type string is turned into an Integer through the GradientTypePropertyEditor before
     // being set.
-    Integer v = (Integer)com.belnevo.chartfxtags.Utils.resolveValue(Type, 5, BelneVo.ChartFX.beaninfo.editor.GradientTypePropertyEditor.class);
+    Integer v = (Integer)com.belnevo.chartfxtags.Utils.resolveValue(Type, com.belnevo.chartfxtags.Utils.INTEGER, BelneVo.ChartFX.beaninfo.editor.GradientTypePropertyEditor.class);
     mGradientBackground.setType(v);
 }
 

@@ -112,17 +112,17 @@ if (EndCap != null)
 {
     // Cap and style strings are resolved to Integer codes through their property editors before
     // being set.
-    Integer v = (Integer)com.belnevo.chartfxtags.Utils.resolveValue(EndCap, 5, BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor.class);
+    Integer v = (Integer)com.belnevo.chartfxtags.Utils.resolveValue(EndCap, com.belnevo.chartfxtags.Utils.INTEGER, BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor.class);
     mLine.setEndCap(v);
 }
 if (StartCap != null)
 {
-    Integer v = (Integer)com.belnevo.chartfxtags.Utils.resolveValue(StartCap, 5, BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor.class);
+    Integer v = (Integer)com.belnevo.chartfxtags.Utils.resolveValue(StartCap, com.belnevo.chartfxtags.Utils.INTEGER, BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor.class);
     mLine.setStartCap(v);
 }
 if (Style != null)
 {
-    Integer v = (Integer)com.belnevo.chartfxtags.Utils.resolveValue(Style, 5, BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor.class);
+    Integer v = (Integer)com.belnevo.chartfxtags.Utils.resolveValue(Style, com.belnevo.chartfxtags.Utils.INTEGER, BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor.class);
     mLine.setStyle(v);
 }
 if (Width != null)

@@ -96,7 +96,7 @@ if (Image != null)
 }
 if (Mode != null)
 {
-    Integer v = (Integer)com.belnevo.chartfxtags.Utils.resolveValue(Mode, 5, BelneVo.ChartFX.beaninfo.editor.ImageModePropertyEditor.class);
+    Integer v = (Integer)com.belnevo.chartfxtags.Utils.resolveValue(Mode, com.belnevo.chartfxtags.Utils.INTEGER, BelneVo.ChartFX.beaninfo.editor.ImageModePropertyEditor.class);
     mImageBackground.setMode(v);
 }
 

@@ -103,7 +103,7 @@ public void draw(Graphics2D g, Rectangle r, Color bkgColor)
 if (Type != null)
 {
     // The type string is converted to an Integer code through ImageBorderTypePropertyEditor.
-    Integer v = (Integer)com.belnevo.chartfxtags.Utils.resolveValue(Type, 5, BelneVo.ChartFX.beaninfo.editor.ImageBorderTypePropertyEditor.class);
+    Integer v = (Integer)com.belnevo.chartfxtags.Utils.resolveValue(Type, com.belnevo.chartfxtags.Utils.INTEGER, BelneVo.ChartFX.beaninfo.editor.ImageBorderTypePropertyEditor.class);
     mImageBorder.setType(v);
 }
 

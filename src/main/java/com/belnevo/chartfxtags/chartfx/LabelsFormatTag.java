@@ -89,7 +89,7 @@ if (Decimals != null) {
 if (Format != null) {
     // The format name is resolved through the editor class, loaded once by name and kept in the
     // static field.
-    Integer value = (Integer) Utils.resolveValue(Format, 5, axisFormatPropertyEditorClass != null ? axisFormatPropertyEditorClass : 
+    Integer value = (Integer) Utils.resolveValue(Format, Utils.INTEGER, axisFormatPropertyEditorClass != null ? axisFormatPropertyEditorClass : 
         (axisFormatPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.AxisFormatPropertyEditor")));        
     mValueFormat.setFormat(value);
 } 

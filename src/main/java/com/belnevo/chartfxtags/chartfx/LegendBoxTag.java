@@ -144,7 +144,7 @@ public int doEndTag() {
  if (Alignment != null) {
     // Text enums are converted to integer codes by the named editor class, loaded on first use and
     // cached in a static field.
-    Integer value = (Integer)Utils.resolveValue(Alignment, 5, toolAlignmentPropertyEditorClass != null ? toolAlignmentPropertyEditorClass : 
+    Integer value = (Integer)Utils.resolveValue(Alignment, Utils.INTEGER, toolAlignmentPropertyEditorClass != null ? toolAlignmentPropertyEditorClass : 
         (toolAlignmentPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ToolAlignmentPropertyEditor")));
     mLegendBox.setAlignment(value);
 
@@ -163,7 +163,7 @@ if (BorderObject != null) {
 
 }
 if (Docked != null) {
-    Integer value = (Integer)Utils.resolveValue(Docked, 5, dockedPropertyEditorClass != null ? dockedPropertyEditorClass : 
+    Integer value = (Integer)Utils.resolveValue(Docked, Utils.INTEGER, dockedPropertyEditorClass != null ? dockedPropertyEditorClass : 
         (dockedPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.DockedPropertyEditor")));
     mLegendBox.setDocked(value);
 
@@ -175,7 +175,7 @@ if (DrawingArea != null) {
 if (Flags != null) {
     // Flags is the only property resolved with the extra true argument, unlike Alignment, Docked
     // and ToolBorder.
-    Integer value = (Integer)Utils.resolveValue(Flags, 5, legendBoxFlagPropertyEditorClass != null ? legendBoxFlagPropertyEditorClass : 
+    Integer value = (Integer)Utils.resolveValue(Flags, Utils.INTEGER, legendBoxFlagPropertyEditorClass != null ? legendBoxFlagPropertyEditorClass : 
         (legendBoxFlagPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LegendBoxFlagPropertyEditor")), true);
     mLegendBox.setFlags(value);
 
@@ -193,7 +193,7 @@ if (TextColor != null) {
 
 }
 if (ToolBorder != null) {
-    Integer value = (Integer)Utils.resolveValue(ToolBorder, 5, toolBorderPropertyEditorClass != null ? toolBorderPropertyEditorClass : 
+    Integer value = (Integer)Utils.resolveValue(ToolBorder, Utils.INTEGER, toolBorderPropertyEditorClass != null ? toolBorderPropertyEditorClass : 
         (toolBorderPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ToolBorderPropertyEditor")));
     mLegendBox.setToolBorder(value);
 

@@ -114,15 +114,15 @@ mLine = ((AxisSectionTag) parentTag).getMinorGrid();
 		if (EndCap != null) {
 				// Resolves the cap string through the library's property editor; the editor class
 				// is looked up once and cached in a static field.
-				Object value = Utils.resolveValue(EndCap, 5, lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass);
+				Object value = Utils.resolveValue(EndCap, Utils.INTEGER, lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass);
 				mLine.setEndCap((Integer) value);
 		}
 		if (StartCap != null) {
-				Object value = Utils.resolveValue(StartCap, 5, lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass);
+				Object value = Utils.resolveValue(StartCap, Utils.INTEGER, lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass);
 				mLine.setStartCap((Integer) value);
 		}
 		if (Style != null) {
-				Object value = Utils.resolveValue(Style, 5, lineStylePropertyEditorClass == null ? (lineStylePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor")) : lineStylePropertyEditorClass);
+				Object value = Utils.resolveValue(Style, Utils.INTEGER, lineStylePropertyEditorClass == null ? (lineStylePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor")) : lineStylePropertyEditorClass);
 				mLine.setStyle((Integer) value);
 		}
 		if (Width != null)

@@ -96,7 +96,7 @@ public class PieTag extends BodyTagSupport {
 		if (ExplodingMode != null) {
 			// The attribute's text is converted to an Integer through the library's property
 			// editor; the cast assumes resolveValue returns an Integer.
-			Integer value = (Integer)Utils.resolveValue(ExplodingMode, 5, ExplodingModePropertyEditor.class);	
+			Integer value = (Integer)Utils.resolveValue(ExplodingMode, Utils.INTEGER, ExplodingModePropertyEditor.class);	
 			mPie.setExplodingMode( value );
 		}
 

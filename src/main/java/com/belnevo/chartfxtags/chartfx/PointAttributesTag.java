@@ -204,7 +204,7 @@ public class PointAttributesTag extends BodyTagSupport {
 		}
 
 		if (BorderEffect != null) {
-			Integer value = ((Integer)Utils.resolveValue(BorderEffect, 5, BorderEffectPropertyEditor.class));
+			Integer value = ((Integer)Utils.resolveValue(BorderEffect, Utils.INTEGER, BorderEffectPropertyEditor.class));
 			mPointAttributes.setBorderEffect( value );
 		}
 
@@ -221,17 +221,17 @@ public class PointAttributesTag extends BodyTagSupport {
 		}
 
 		if (LineEndCap != null) {
-			Integer value = ((Integer)Utils.resolveValue(LineEndCap, 5, LineCapPropertyEditor.class));
+			Integer value = ((Integer)Utils.resolveValue(LineEndCap, Utils.INTEGER, LineCapPropertyEditor.class));
 			mPointAttributes.setLineEndCap( value );
 		}
 
 		if (LineStartCap != null) {
-			Integer value = ((Integer)Utils.resolveValue(LineStartCap, 5, LineCapPropertyEditor.class));
+			Integer value = ((Integer)Utils.resolveValue(LineStartCap, Utils.INTEGER, LineCapPropertyEditor.class));
 			mPointAttributes.setLineStartCap( value );
 		}
 
 		if (LineStyle != null) {
-			Integer value = ((Integer)Utils.resolveValue(LineStyle, 5, LineStylePropertyEditor.class));
+			Integer value = ((Integer)Utils.resolveValue(LineStyle, Utils.INTEGER, LineStylePropertyEditor.class));
 			mPointAttributes.setLineStyle( value );
 		}
 
@@ -240,7 +240,7 @@ public class PointAttributesTag extends BodyTagSupport {
 		}
 
 		if (MarkerShape != null) {
-			Integer value = ((Integer)Utils.resolveValue(MarkerShape, 5, MarkerShapePropertyEditor.class));
+			Integer value = ((Integer)Utils.resolveValue(MarkerShape, Utils.INTEGER, MarkerShapePropertyEditor.class));
 			mPointAttributes.setMarkerShape( value );
 		}
 
@@ -249,7 +249,7 @@ public class PointAttributesTag extends BodyTagSupport {
 		}
 
 		if (Pattern != null) {
-			Integer value = ((Integer)Utils.resolveValue(Pattern, 5, HatchStylePropertyEditor.class));
+			Integer value = ((Integer)Utils.resolveValue(Pattern, Utils.INTEGER, HatchStylePropertyEditor.class));
 			mPointAttributes.setPattern( value );
 		}
 
@@ -261,7 +261,7 @@ public class PointAttributesTag extends BodyTagSupport {
 		if (PointLabelAlign != null) {
 			// This conversion and the TypeMask one pass an extra true flag to resolveValue, unlike
 			// the other enumerated attributes.
-			Integer value = ((Integer)Utils.resolveValue(PointLabelAlign, 5, LabelAlignPropertyEditor.class, true));
+			Integer value = ((Integer)Utils.resolveValue(PointLabelAlign, Utils.INTEGER, LabelAlignPropertyEditor.class, true));
 			mPointAttributes.setPointLabelAlign( value );
 		}
 
@@ -282,7 +282,7 @@ public class PointAttributesTag extends BodyTagSupport {
 		}
 
 		if (Scheme != null) {
-			Integer value = ((Integer)Utils.resolveValue(Scheme, 5, SchemePropertyEditor.class));
+			Integer value = ((Integer)Utils.resolveValue(Scheme, Utils.INTEGER, SchemePropertyEditor.class));
 			mPointAttributes.setScheme( value );
 		}
 
@@ -295,7 +295,7 @@ public class PointAttributesTag extends BodyTagSupport {
 		}
 
 		if (TypeMask != null) {
-			Integer value = ((Integer)Utils.resolveValue(TypeMask, 5, ChartTypePropertyEditor.class, true));
+			Integer value = ((Integer)Utils.resolveValue(TypeMask, Utils.INTEGER, ChartTypePropertyEditor.class, true));
 			mPointAttributes.setTypeMask( value );
 		}
 

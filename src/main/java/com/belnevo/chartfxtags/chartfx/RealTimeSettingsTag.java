@@ -83,7 +83,7 @@ public class RealTimeSettingsTag extends BodyTagSupport {
 		if (Style != null) {
 			// The style text is turned into the library's integer constant through its property
 			// editor class, which is loaded once and cached.
-			Integer tmpStyle = (Integer) Utils.resolveValue(Style, 5,
+			Integer tmpStyle = (Integer) Utils.resolveValue(Style, Utils.INTEGER,
 					realTimeStylePropertyEditorClass == null ? realTimeStylePropertyEditorClass =
 							loadClass("BelneVo.ChartFX.beaninfo.editor.RealTimeStylePropertyEditor") : realTimeStylePropertyEditorClass,
 					true);

@@ -127,7 +127,7 @@ public class SerLegBoxTag extends BodyTagSupport {
       if (Alignment != null) {
          // The string is resolved through the alignment property editor, loaded once and cached in
          // a static field. The 5 and the Integer cast depend on what Utils.resolveValue returns.
-         int enumval = ((Integer)Utils.resolveValue(Alignment, 5, (toolAlignmentPropertyEditorClass != null) ? toolAlignmentPropertyEditorClass : (toolAlignmentPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ToolAlignmentPropertyEditor")))).intValue();
+         int enumval = ((Integer)Utils.resolveValue(Alignment, Utils.INTEGER, (toolAlignmentPropertyEditorClass != null) ? toolAlignmentPropertyEditorClass : (toolAlignmentPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ToolAlignmentPropertyEditor")))).intValue();
          mLegendBox.setAlignment(enumval);
       }
       if (AutoSize != null) {
@@ -143,7 +143,7 @@ public class SerLegBoxTag extends BodyTagSupport {
       if (Docked != null) {
          // This follows the same lazy, cached editor lookup as alignment. A docked name the editor
          // cannot resolve fails here, before setDocked is reached.
-         int enumval = ((Integer)Utils.resolveValue(Docked, 5, (dockedPropertyEditorClass != null) ? dockedPropertyEditorClass : (dockedPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.DockedPropertyEditor")))).intValue();
+         int enumval = ((Integer)Utils.resolveValue(Docked, Utils.INTEGER, (dockedPropertyEditorClass != null) ? dockedPropertyEditorClass : (dockedPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.DockedPropertyEditor")))).intValue();
          mLegendBox.setDocked(enumval);
       }
       if (DrawingArea != null) {
@@ -152,7 +152,7 @@ public class SerLegBoxTag extends BodyTagSupport {
       if (Flags != null) {
          // Only this call passes true to resolveValue, which sets flags apart from the
          // single-value enum attributes.
-         int enumval = ((Integer)Utils.resolveValue(Flags, 5, (legendBoxFlagPropertyEditorClass != null) ? legendBoxFlagPropertyEditorClass : (legendBoxFlagPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LegendBoxFlagPropertyEditor")), true)).intValue();
+         int enumval = ((Integer)Utils.resolveValue(Flags, Utils.INTEGER, (legendBoxFlagPropertyEditorClass != null) ? legendBoxFlagPropertyEditorClass : (legendBoxFlagPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LegendBoxFlagPropertyEditor")), true)).intValue();
          mLegendBox.setFlags(enumval);
       }
       if (Font != null) {
@@ -166,7 +166,7 @@ public class SerLegBoxTag extends BodyTagSupport {
          mLegendBox.setTextColor(clrval);
       }
       if (ToolBorder != null) {
-         int enumval = ((Integer)Utils.resolveValue(ToolBorder, 5, (toolBorderPropertyEditorClass != null) ? toolBorderPropertyEditorClass : (toolBorderPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ToolBorderPropertyEditor")))).intValue();
+         int enumval = ((Integer)Utils.resolveValue(ToolBorder, Utils.INTEGER, (toolBorderPropertyEditorClass != null) ? toolBorderPropertyEditorClass : (toolBorderPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ToolBorderPropertyEditor")))).intValue();
          mLegendBox.setToolBorder(enumval);
       }
       if (Visible != null) {

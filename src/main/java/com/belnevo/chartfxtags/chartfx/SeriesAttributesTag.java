@@ -276,7 +276,7 @@ public void DrawMarker(Graphics2D g, Point point, int markerSize, int markerSize
 public int doEndTag () {
 
 	if (Gallery != null) {
-		Integer constantInteger = (Integer)Utils.resolveValue(Gallery, 5, (this.galleryEditorClass == null ? (galleryEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.GalleryPropertyEditor")) : galleryEditorClass));
+		Integer constantInteger = (Integer)Utils.resolveValue(Gallery, Utils.INTEGER, (this.galleryEditorClass == null ? (galleryEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.GalleryPropertyEditor")) : galleryEditorClass));
 		mSeriesAttributes.setGallery(constantInteger);
 		}
 
@@ -289,7 +289,7 @@ public int doEndTag () {
 	if (SmoothFlags != null) {
 		// The extra true argument is passed only for the smooth flags, label align and type mask
 		// editors.
-		Integer constantInteger = (Integer)Utils.resolveValue(SmoothFlags, 5, (this.smoothFlagsEditorClass == null ? (smoothFlagsEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.SmoothFlagsPropertyEditor")) : smoothFlagsEditorClass), true);
+		Integer constantInteger = (Integer)Utils.resolveValue(SmoothFlags, Utils.INTEGER, (this.smoothFlagsEditorClass == null ? (smoothFlagsEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.SmoothFlagsPropertyEditor")) : smoothFlagsEditorClass), true);
 		mSeriesAttributes.setSmoothFlags(constantInteger);
 		}
 
@@ -308,7 +308,7 @@ public int doEndTag () {
 		catch (NumberFormatException e)
 			{}
 		if (constantInteger == null)
-			constantInteger = (Integer)Utils.resolveValue(YAxis, 5, (this.yAxisEditorClass == null ? (yAxisEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.YAxisPropertyEditor")) : yAxisEditorClass));
+			constantInteger = (Integer)Utils.resolveValue(YAxis, Utils.INTEGER, (this.yAxisEditorClass == null ? (yAxisEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.YAxisPropertyEditor")) : yAxisEditorClass));
 		mSeriesAttributes.setYAxis(constantInteger);
 		}
 
@@ -322,7 +322,7 @@ public int doEndTag () {
 		mSeriesAttributes.setBorderColor(Utils.resolveColorFromObject(BorderColor));
 
 	if (BorderEffect != null) {
-		Integer constantInteger = (Integer)Utils.resolveValue(BorderEffect, 5, (this.borderEffectEditorClass == null ? (borderEffectEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.BorderEffectPropertyEditor")) : borderEffectEditorClass));
+		Integer constantInteger = (Integer)Utils.resolveValue(BorderEffect, Utils.INTEGER, (this.borderEffectEditorClass == null ? (borderEffectEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.BorderEffectPropertyEditor")) : borderEffectEditorClass));
 		mSeriesAttributes.setBorderEffect(constantInteger);
 		}
 
@@ -334,17 +334,17 @@ public int doEndTag () {
 
 	if (LineEndCap != null) {
 		// Start and end caps share one editor class, cached in a single static field.
-		Integer constantInteger = (Integer)Utils.resolveValue(LineEndCap, 5, (this.lineCapEditorClass == null ? (lineCapEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapEditorClass));
+		Integer constantInteger = (Integer)Utils.resolveValue(LineEndCap, Utils.INTEGER, (this.lineCapEditorClass == null ? (lineCapEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapEditorClass));
 		mSeriesAttributes.setLineEndCap(constantInteger);
 		}
 
 	if (LineStartCap != null) {
-		Integer constantInteger = (Integer)Utils.resolveValue(LineStartCap, 5, (this.lineCapEditorClass == null ? (lineCapEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapEditorClass));
+		Integer constantInteger = (Integer)Utils.resolveValue(LineStartCap, Utils.INTEGER, (this.lineCapEditorClass == null ? (lineCapEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapEditorClass));
 		mSeriesAttributes.setLineStartCap(constantInteger);
 		}
 
 	if (LineStyle != null) {
-		Integer constantInteger = (Integer)Utils.resolveValue(LineStyle, 5, (this.lineStyleEditorClass == null ? (lineStyleEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor")) : lineStyleEditorClass));
+		Integer constantInteger = (Integer)Utils.resolveValue(LineStyle, Utils.INTEGER, (this.lineStyleEditorClass == null ? (lineStyleEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor")) : lineStyleEditorClass));
 		mSeriesAttributes.setLineStyle(constantInteger);
 		}
 
@@ -352,7 +352,7 @@ public int doEndTag () {
 		mSeriesAttributes.setLineWidth(LineWidth);
 
 	if (MarkerShape != null) {
-		Integer constantInteger = (Integer)Utils.resolveValue(MarkerShape, 5, (this.markerShapeEditorClass == null ? (markerShapeEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.MarkerShapePropertyEditor")) : markerShapeEditorClass));
+		Integer constantInteger = (Integer)Utils.resolveValue(MarkerShape, Utils.INTEGER, (this.markerShapeEditorClass == null ? (markerShapeEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.MarkerShapePropertyEditor")) : markerShapeEditorClass));
 		mSeriesAttributes.setMarkerShape(constantInteger);
 		}
 
@@ -360,7 +360,7 @@ public int doEndTag () {
 		mSeriesAttributes.setMarkerSize(MarkerSize);
 
 	if (Pattern != null) {
-		Integer constantInteger = (Integer)Utils.resolveValue(Pattern, 5, (this.hatchStyleEditorClass == null ? (hatchStyleEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")) : hatchStyleEditorClass));
+		Integer constantInteger = (Integer)Utils.resolveValue(Pattern, Utils.INTEGER, (this.hatchStyleEditorClass == null ? (hatchStyleEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")) : hatchStyleEditorClass));
 		mSeriesAttributes.setPattern(constantInteger);
 		}
 
@@ -368,7 +368,7 @@ public int doEndTag () {
 		mSeriesAttributes.setPicture(Utils.getImage(Picture, pageContext));
 
 	if (PointLabelAlign != null) {
-		Integer constantInteger = (Integer)Utils.resolveValue(PointLabelAlign, 5, (this.labelAlignEditorClass == null ? (labelAlignEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LabelAlignPropertyEditor")) : labelAlignEditorClass), true);
+		Integer constantInteger = (Integer)Utils.resolveValue(PointLabelAlign, Utils.INTEGER, (this.labelAlignEditorClass == null ? (labelAlignEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LabelAlignPropertyEditor")) : labelAlignEditorClass), true);
 		mSeriesAttributes.setPointLabelAlign(constantInteger);
 		}
 
@@ -385,7 +385,7 @@ public int doEndTag () {
 		mSeriesAttributes.setPointLabels(PointLabels);
 
 	if (Scheme != null) {
-		Integer constantInteger = (Integer)Utils.resolveValue(Scheme, 5, (this.schemeEditorClass == null ? (schemeEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.SchemePropertyEditor")) : schemeEditorClass));
+		Integer constantInteger = (Integer)Utils.resolveValue(Scheme, Utils.INTEGER, (this.schemeEditorClass == null ? (schemeEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.SchemePropertyEditor")) : schemeEditorClass));
 		mSeriesAttributes.setScheme(constantInteger);
 		}
 
@@ -396,7 +396,7 @@ public int doEndTag () {
 		mSeriesAttributes.setTag(Tag);
 
 	if (TypeMask != null) {
-		Integer constantInteger = (Integer)Utils.resolveValue(TypeMask, 5, (this.chartTypeEditorClass == null ? (chartTypeEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ChartTypePropertyEditor")) : chartTypeEditorClass), true);
+		Integer constantInteger = (Integer)Utils.resolveValue(TypeMask, Utils.INTEGER, (this.chartTypeEditorClass == null ? (chartTypeEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ChartTypePropertyEditor")) : chartTypeEditorClass), true);
 		mSeriesAttributes.setTypeMask(constantInteger);
 		}
 

@@ -142,7 +142,7 @@ public class StripeTag extends BodyTagSupport {
     if (Axis != null) {
       // The editor class is loaded on first use and cached in the static field. The cast below
       // requires resolveValue to return an Integer; any other type throws ClassCastException.
-      Object resolvedValue = Utils.resolveValue(Axis, 5, axisItemPropertyEditorClass == null
+      Object resolvedValue = Utils.resolveValue(Axis, Utils.INTEGER, axisItemPropertyEditorClass == null
         ? (axisItemPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.AxisItemPropertyEditor"))
         : axisItemPropertyEditorClass);
       mStripe.setAxis(((Integer) resolvedValue).intValue());

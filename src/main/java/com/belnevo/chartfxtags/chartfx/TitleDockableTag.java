@@ -185,20 +185,20 @@ public class TitleDockableTag extends BodyTagSupport {
     if (DockArea != null) {
       // resolveValue must return an Integer here; any other type makes the cast throw
       // ClassCastException. The same rule applies to the alignments and Flags.
-      Object resolvedValue = Utils.resolveValue(DockArea, 5, dockAreaPropertyEditorClass == null
+      Object resolvedValue = Utils.resolveValue(DockArea, Utils.INTEGER, dockAreaPropertyEditorClass == null
         ? (dockAreaPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.DockAreaPropertyEditor"))
         : dockAreaPropertyEditorClass);
       mTitleDockable.setDockArea(((Integer) resolvedValue).intValue());
     }
     if (LineAlignment != null) {
       // LineAlignment and Alignment share one editor class and one cache field.
-      Object resolvedValue = Utils.resolveValue(LineAlignment, 5, stringAlignmentPropertyEditorClass == null
+      Object resolvedValue = Utils.resolveValue(LineAlignment, Utils.INTEGER, stringAlignmentPropertyEditorClass == null
         ? (stringAlignmentPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.StringAlignmentPropertyEditor"))
         : stringAlignmentPropertyEditorClass);
       mTitleDockable.setLineAlignment(((Integer) resolvedValue).intValue());
     }
     if (Alignment != null) {
-      Object resolvedValue = Utils.resolveValue(Alignment, 5, stringAlignmentPropertyEditorClass == null
+      Object resolvedValue = Utils.resolveValue(Alignment, Utils.INTEGER, stringAlignmentPropertyEditorClass == null
         ? (stringAlignmentPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.StringAlignmentPropertyEditor"))
         : stringAlignmentPropertyEditorClass);
       mTitleDockable.setAlignment(((Integer) resolvedValue).intValue());
@@ -208,7 +208,7 @@ public class TitleDockableTag extends BodyTagSupport {
     if (Flags != null) {
       // Flags alone passes the extra true argument to resolveValue, so it is resolved differently
       // from DockArea and the alignments.
-      Object resolvedValue = Utils.resolveValue(Flags, 5, titleFlagPropertyEditorClass == null
+      Object resolvedValue = Utils.resolveValue(Flags, Utils.INTEGER, titleFlagPropertyEditorClass == null
         ? (titleFlagPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.TitleFlagPropertyEditor"))
         : titleFlagPropertyEditorClass, true);
       mTitleDockable.setFlags(((Integer) resolvedValue).intValue());

@@ -140,12 +140,12 @@ public class TitleTag extends BodyTagSupport
 
 		// The editor class is loaded once and cached in a static field; the string value is
 		// resolved through it to an Integer alignment code.
-		if (Alignment != null) mTitle.setAlignment((Integer)Utils.resolveValue(Alignment, 5, (stringAlignmentEditorClass == null) ? ((stringAlignmentEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.StringAlignmentPropertyEditor"))) : (stringAlignmentEditorClass)));
+		if (Alignment != null) mTitle.setAlignment((Integer)Utils.resolveValue(Alignment, Utils.INTEGER, (stringAlignmentEditorClass == null) ? ((stringAlignmentEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.StringAlignmentPropertyEditor"))) : (stringAlignmentEditorClass)));
 		if (BackColor != null) mTitle.setBackColor(Utils.resolveColorFromObject(BackColor));
 		if (DrawingArea != null) mTitle.setDrawingArea(DrawingArea.booleanValue());
 		// Same cached-editor pattern as alignment, with the extra true argument passed through to
 		// the flag resolver.
-		if (Flags != null) mTitle.setFlags((Integer)Utils.resolveValue(Flags, 5, (titleFlagEditorClass == null) ? ((titleFlagEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.TitleFlagPropertyEditor"))) : (titleFlagEditorClass), true));
+		if (Flags != null) mTitle.setFlags((Integer)Utils.resolveValue(Flags, Utils.INTEGER, (titleFlagEditorClass == null) ? ((titleFlagEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.TitleFlagPropertyEditor"))) : (titleFlagEditorClass), true));
 		if (Font != null) mTitle.setFont(Font);
 		if (Gap != null) mTitle.setGap(Gap.intValue());
 		if (LineGap != null) mTitle.setLineGap(LineGap.intValue());

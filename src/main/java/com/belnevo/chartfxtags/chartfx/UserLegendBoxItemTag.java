@@ -145,13 +145,13 @@ public class UserLegendBoxItemTag extends BodyTagSupport
 		if (BorderColor != null) mUserLegendBoxItem.setBorderColor(Utils.resolveColorFromObject(BorderColor));
 		// The editor class is loaded once and cached statically; the string is resolved through it
 		// to an Integer effect code.
-		if (BorderEffect != null) mUserLegendBoxItem.setBorderEffect((Integer)Utils.resolveValue(BorderEffect, 5, (borderEffectEditorClass == null) ? ((borderEffectEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.BorderEffectPropertyEditor"))) : (borderEffectEditorClass)));
+		if (BorderEffect != null) mUserLegendBoxItem.setBorderEffect((Integer)Utils.resolveValue(BorderEffect, Utils.INTEGER, (borderEffectEditorClass == null) ? ((borderEffectEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.BorderEffectPropertyEditor"))) : (borderEffectEditorClass)));
 		if (BorderWidth != null) mUserLegendBoxItem.setBorderWidth(BorderWidth.shortValue());
 		if (Color != null) mUserLegendBoxItem.setColor(Utils.resolveColorFromObject(Color));
 		if (KeyLabel != null) mUserLegendBoxItem.setKeyLabel(KeyLabel);
 		if (Label != null) mUserLegendBoxItem.setLabel(Label);
-		if (MarkerShape != null) mUserLegendBoxItem.setMarkerShape((Integer)Utils.resolveValue(MarkerShape, 5, (markerShapeEditorClass == null) ? ((markerShapeEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.MarkerShapePropertyEditor"))) : (markerShapeEditorClass)));
-		if (Pattern != null) mUserLegendBoxItem.setPattern((Integer)Utils.resolveValue(Pattern, 5, (hatchStyleEditorClass == null) ? ((hatchStyleEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor"))) : (hatchStyleEditorClass)));
+		if (MarkerShape != null) mUserLegendBoxItem.setMarkerShape((Integer)Utils.resolveValue(MarkerShape, Utils.INTEGER, (markerShapeEditorClass == null) ? ((markerShapeEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.MarkerShapePropertyEditor"))) : (markerShapeEditorClass)));
+		if (Pattern != null) mUserLegendBoxItem.setPattern((Integer)Utils.resolveValue(Pattern, Utils.INTEGER, (hatchStyleEditorClass == null) ? ((hatchStyleEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor"))) : (hatchStyleEditorClass)));
 		// The picture value is turned into an image with the page context, which the resolver may
 		// need for page-relative lookups.
 		if (Picture != null) mUserLegendBoxItem.setPicture(Utils.getImage(Picture, pageContext));

@@ -272,7 +272,7 @@ public class UserLegendBoxTag extends BodyTagSupport
 		{
 			// The alignment name is turned into its integer constant through the ChartFX property
 			// editor class, which is looked up once and cached in a static field.
-			Integer alignmentEnum = (Integer)Utils.resolveValue(Alignment, 5, toolAlignmentPropertyEditorClass == null ? (toolAlignmentPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ToolAlignmentPropertyEditor")) : toolAlignmentPropertyEditorClass);
+			Integer alignmentEnum = (Integer)Utils.resolveValue(Alignment, Utils.INTEGER, toolAlignmentPropertyEditorClass == null ? (toolAlignmentPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ToolAlignmentPropertyEditor")) : toolAlignmentPropertyEditorClass);
 			mUserLegendBox.setAlignment(alignmentEnum.intValue());
 		}
 		if (AutoSize != null)
@@ -289,7 +289,7 @@ public class UserLegendBoxTag extends BodyTagSupport
 		}
 		if (Docked != null)
 		{
-			Integer dockedEnum = (Integer)Utils.resolveValue(Docked, 5, dockedPropertyEditorClass == null ? (dockedPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.DockedPropertyEditor")) : dockedPropertyEditorClass);
+			Integer dockedEnum = (Integer)Utils.resolveValue(Docked, Utils.INTEGER, dockedPropertyEditorClass == null ? (dockedPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.DockedPropertyEditor")) : dockedPropertyEditorClass);
 			mUserLegendBox.setDocked(dockedEnum.intValue());
 		}
 		if (DrawingArea != null)
@@ -300,7 +300,7 @@ public class UserLegendBoxTag extends BodyTagSupport
 		{
 			// Unlike the other enum lookups, this passes an extra true to resolveValue, so flag
 			// text is resolved by a different rule than a single name.
-			Integer flagsEnum = (Integer)Utils.resolveValue(Flags, 5, legendBoxFlagPropertyEditorClass == null ? (legendBoxFlagPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LegendBoxFlagPropertyEditor")) : legendBoxFlagPropertyEditorClass, true);
+			Integer flagsEnum = (Integer)Utils.resolveValue(Flags, Utils.INTEGER, legendBoxFlagPropertyEditorClass == null ? (legendBoxFlagPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LegendBoxFlagPropertyEditor")) : legendBoxFlagPropertyEditorClass, true);
 			mUserLegendBox.setFlags(flagsEnum.intValue());
 		}
 		if (Font != null)
@@ -317,7 +317,7 @@ public class UserLegendBoxTag extends BodyTagSupport
 		}
 		if (ToolBorder != null)
 		{
-			Integer toolBorderEnum = (Integer)Utils.resolveValue(ToolBorder, 5, toolBorderPropertyEditorClass == null ? (toolBorderPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ToolBorderPropertyEditor")) : toolBorderPropertyEditorClass);
+			Integer toolBorderEnum = (Integer)Utils.resolveValue(ToolBorder, Utils.INTEGER, toolBorderPropertyEditorClass == null ? (toolBorderPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ToolBorderPropertyEditor")) : toolBorderPropertyEditorClass);
 			mUserLegendBox.setToolBorder(toolBorderEnum.intValue());
 		}
 		if (Visible != null)

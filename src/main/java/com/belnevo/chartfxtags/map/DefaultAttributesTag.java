@@ -128,7 +128,7 @@ public class DefaultAttributesTag extends BodyTagSupport {
 			// The text value is turned into an int through the named property editor class. That
 			// class is loaded on first use and cached in a static field. The cast assumes
 			// resolveValue returns an Integer; any other result throws ClassCastException.
-			Integer BorderEffect1 = (Integer) Utils.resolveValue(BorderEffect,5, (borderEffectPropertyEditorClass == null ? (borderEffectPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.BorderEffectPropertyEditor")) : borderEffectPropertyEditorClass));
+			Integer BorderEffect1 = (Integer) Utils.resolveValue(BorderEffect,Utils.INTEGER, (borderEffectPropertyEditorClass == null ? (borderEffectPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.BorderEffectPropertyEditor")) : borderEffectPropertyEditorClass));
 			mDefaultAttributes.setBorderEffect(BorderEffect1.intValue());
 		}
 		if (Color != null) {
@@ -146,29 +146,29 @@ public class DefaultAttributesTag extends BodyTagSupport {
 		if (LineEndCap != null) {
 			// LineEndCap and LineStartCap share one editor class and its cache field, so whichever
 			// of the two is used first loads it.
-			Integer LineEndCap1 = (Integer) Utils.resolveValue(LineEndCap,5, (lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass));
+			Integer LineEndCap1 = (Integer) Utils.resolveValue(LineEndCap,Utils.INTEGER, (lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass));
 			mDefaultAttributes.setLineEndCap(LineEndCap1.intValue());
 		}
 		if (LineStartCap != null) {
-			Integer LineStartCap1 = (Integer) Utils.resolveValue(LineStartCap,5, (lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass));
+			Integer LineStartCap1 = (Integer) Utils.resolveValue(LineStartCap,Utils.INTEGER, (lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass));
 			mDefaultAttributes.setLineStartCap(LineStartCap1.intValue());
 		}
 		if (LineStyle != null) {
-			Integer LineStyle1 = (Integer) Utils.resolveValue(LineStyle,5, (lineStylePropertyEditorClass == null ? (lineStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor")) : lineStylePropertyEditorClass));
+			Integer LineStyle1 = (Integer) Utils.resolveValue(LineStyle,Utils.INTEGER, (lineStylePropertyEditorClass == null ? (lineStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor")) : lineStylePropertyEditorClass));
 			mDefaultAttributes.setLineStyle(LineStyle1.intValue());
 		}
 		if (LineWidth != null) {
 			mDefaultAttributes.setLineWidth(LineWidth.shortValue());
 		}
 		if (MarkerShape != null) {
-			Integer MarkerShape1 = (Integer) Utils.resolveValue(MarkerShape,5, (markerShapePropertyEditorClass == null ? (markerShapePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.MarkerShapePropertyEditor")) : markerShapePropertyEditorClass));
+			Integer MarkerShape1 = (Integer) Utils.resolveValue(MarkerShape,Utils.INTEGER, (markerShapePropertyEditorClass == null ? (markerShapePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.MarkerShapePropertyEditor")) : markerShapePropertyEditorClass));
 			mDefaultAttributes.setMarkerShape(MarkerShape1.intValue());
 		}
 		if (MarkerSize != null) {
 			mDefaultAttributes.setMarkerSize(MarkerSize.shortValue());
 		}
 		if (Pattern != null) {
-			Integer Pattern1 = (Integer) Utils.resolveValue(Pattern,5, (hatchStylePropertyEditorClass == null ? (hatchStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")) : hatchStylePropertyEditorClass));
+			Integer Pattern1 = (Integer) Utils.resolveValue(Pattern,Utils.INTEGER, (hatchStylePropertyEditorClass == null ? (hatchStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")) : hatchStylePropertyEditorClass));
 			mDefaultAttributes.setPattern(Pattern1.intValue());
 		}
 		if (Picture != null) {
@@ -179,7 +179,7 @@ public class DefaultAttributesTag extends BodyTagSupport {
 		if (PointLabelAlign != null) {
 			// PointLabelAlign and TypeMask pass an extra true to resolveValue, unlike the other
 			// enumerated values. If their parsing must change, keep this flag in mind.
-			Integer PointLabelAlign1 = (Integer) Utils.resolveValue(PointLabelAlign,5, (labelAlignPropertyEditorClass == null ? (labelAlignPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LabelAlignPropertyEditor")) : labelAlignPropertyEditorClass),true);
+			Integer PointLabelAlign1 = (Integer) Utils.resolveValue(PointLabelAlign,Utils.INTEGER, (labelAlignPropertyEditorClass == null ? (labelAlignPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LabelAlignPropertyEditor")) : labelAlignPropertyEditorClass),true);
 			mDefaultAttributes.setPointLabelAlign(PointLabelAlign1.intValue());
 		}
 		if (PointLabelAngle != null) {
@@ -195,7 +195,7 @@ public class DefaultAttributesTag extends BodyTagSupport {
 			mDefaultAttributes.setPointLabels(PointLabels.booleanValue());
 		}
 		if (Scheme != null) {
-			Integer Scheme1 = (Integer) Utils.resolveValue(Scheme,5, (schemePropertyEditorClass == null ? (schemePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.SchemePropertyEditor")) : schemePropertyEditorClass));
+			Integer Scheme1 = (Integer) Utils.resolveValue(Scheme,Utils.INTEGER, (schemePropertyEditorClass == null ? (schemePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.SchemePropertyEditor")) : schemePropertyEditorClass));
 			mDefaultAttributes.setScheme(Scheme1.intValue());
 		}
 		if (SeparateSlice != null) {
@@ -205,7 +205,7 @@ public class DefaultAttributesTag extends BodyTagSupport {
 			mDefaultAttributes.setTag(Tag);
 		}
 		if (TypeMask != null) {
-			Integer TypeMask1 = (Integer) Utils.resolveValue(TypeMask,5, (chartTypePropertyEditorClass == null ? (chartTypePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ChartTypePropertyEditor")) : chartTypePropertyEditorClass),true);
+			Integer TypeMask1 = (Integer) Utils.resolveValue(TypeMask,Utils.INTEGER, (chartTypePropertyEditorClass == null ? (chartTypePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ChartTypePropertyEditor")) : chartTypePropertyEditorClass),true);
 			mDefaultAttributes.setTypeMask(TypeMask1.intValue());
 		}
 		if (URL != null) {

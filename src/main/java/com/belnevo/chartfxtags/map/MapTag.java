@@ -1645,14 +1645,14 @@ public class MapTag extends BodyTagSupport
             // field shared by every instance of this tag. Two threads arriving together may both
             // look it up, and both store the same class.
             Integer value = (Integer)Utils.resolveValue(DrillDownMode,
-                    5, drillDownModePropertyEditorClass != null ? drillDownModePropertyEditorClass :
+                    Utils.INTEGER, drillDownModePropertyEditorClass != null ? drillDownModePropertyEditorClass :
                         (drillDownModePropertyEditorClass = classForName("BelneVo.ChartFX.Map.beaninfo.editor.DrillDownModePropertyEditor")));
             mMap.setDrillDownMode(value);
         }
         if (Gallery != null)
         {
             Integer value = (Integer)Utils.resolveValue(Gallery,
-                    5, galleryPropertyEditorClass != null ? galleryPropertyEditorClass :
+                    Utils.INTEGER, galleryPropertyEditorClass != null ? galleryPropertyEditorClass :
                         (galleryPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.GalleryPropertyEditor")));
             mMap.setGallery(value);
         }
@@ -1673,7 +1673,7 @@ public class MapTag extends BodyTagSupport
             // This call, like several others below, passes an extra true to resolveValue while the
             // rest omit it. Keep each call's form when editing.
             Integer value = (Integer)Utils.resolveValue(LabelStyles,
-                    5, labelStylesPropertyEditorClass != null ? labelStylesPropertyEditorClass :
+                    Utils.INTEGER, labelStylesPropertyEditorClass != null ? labelStylesPropertyEditorClass :
                         (labelStylesPropertyEditorClass = classForName("BelneVo.ChartFX.Map.beaninfo.editor.LabelStylesPropertyEditor")), true);
             mMap.setLabelStyles(value);
         }
@@ -1704,7 +1704,7 @@ public class MapTag extends BodyTagSupport
         if (WinnerSeriesType != null)
         {
             Integer value = (Integer)Utils.resolveValue(WinnerSeriesType,
-                    5, winnerSeriesTypePropertyEditorClass != null ? winnerSeriesTypePropertyEditorClass :
+                    Utils.INTEGER, winnerSeriesTypePropertyEditorClass != null ? winnerSeriesTypePropertyEditorClass :
                         (winnerSeriesTypePropertyEditorClass = classForName("BelneVo.ChartFX.Map.beaninfo.editor.WinnerSeriesTypePropertyEditor")), true);
             mMap.setWinnerSeriesType(value);
         }
@@ -1761,7 +1761,7 @@ public class MapTag extends BodyTagSupport
         if (ImgMap != null)
         {
             Integer value = (Integer)Utils.resolveValue(ImgMap,
-                    5, imgMapPropertyEditorClass != null ? imgMapPropertyEditorClass :
+                    Utils.INTEGER, imgMapPropertyEditorClass != null ? imgMapPropertyEditorClass :
                         (imgMapPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ImgMapPropertyEditor")), true);
             mMap.setImgMap(value);
         }
@@ -1805,7 +1805,7 @@ public class MapTag extends BodyTagSupport
         if (URLOptions != null)
         {
             Integer value = (Integer)Utils.resolveValue(URLOptions,
-                    5, urlFlagPropertyEditorClass != null ? urlFlagPropertyEditorClass :
+                    Utils.INTEGER, urlFlagPropertyEditorClass != null ? urlFlagPropertyEditorClass :
                         (urlFlagPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.URLFlagPropertyEditor")), true);
             mMap.setURLOptions(value);
         }
@@ -1832,7 +1832,7 @@ public class MapTag extends BodyTagSupport
         if (AxesStyle != null)
         {
             Integer value = (Integer)Utils.resolveValue(AxesStyle,
-                    5, axesStylePropertyEditorClass != null ? axesStylePropertyEditorClass :
+                    Utils.INTEGER, axesStylePropertyEditorClass != null ? axesStylePropertyEditorClass :
                         (axesStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.AxesStylePropertyEditor")));
             mMap.setAxesStyle(value);
         }
@@ -1861,7 +1861,7 @@ public class MapTag extends BodyTagSupport
         if (BorderEffect != null)
         {
             Integer value = (Integer)Utils.resolveValue(BorderEffect,
-                    5, borderEffectPropertyEditorClass != null ? borderEffectPropertyEditorClass :
+                    Utils.INTEGER, borderEffectPropertyEditorClass != null ? borderEffectPropertyEditorClass :
                         (borderEffectPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.BorderEffectPropertyEditor")));
             mMap.setBorderEffect(value);
         }
@@ -1880,7 +1880,7 @@ public class MapTag extends BodyTagSupport
         if (ChartStyle != null)
         {
             Integer value = (Integer)Utils.resolveValue(ChartStyle,
-                    5, chartStylePropertyEditorClass != null ? chartStylePropertyEditorClass :
+                    Utils.INTEGER, chartStylePropertyEditorClass != null ? chartStylePropertyEditorClass :
                         (chartStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ChartStylePropertyEditor")), true);
             mMap.setChartStyle(value);
         }
@@ -1911,7 +1911,7 @@ public class MapTag extends BodyTagSupport
         if (ImageMode != null)
         {
             Integer value = (Integer)Utils.resolveValue(ImageMode,
-                    5, imageModePropertyEditorClass != null ? imageModePropertyEditorClass :
+                    Utils.INTEGER, imageModePropertyEditorClass != null ? imageModePropertyEditorClass :
                         (imageModePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ImageModePropertyEditor")));
             mMap.setImageMode(value);
         }
@@ -1922,7 +1922,7 @@ public class MapTag extends BodyTagSupport
         if (Grid != null)
         {
             Integer value = (Integer)Utils.resolveValue(Grid,
-                    5, chartGridPropertyEditorClass != null ? chartGridPropertyEditorClass :
+                    Utils.INTEGER, chartGridPropertyEditorClass != null ? chartGridPropertyEditorClass :
                         (chartGridPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ChartGridPropertyEditor")), true);
             mMap.setGrid(value);
         }
@@ -1933,7 +1933,7 @@ public class MapTag extends BodyTagSupport
         if (FileMask != null)
         {
             Integer value = (Integer)Utils.resolveValue(FileMask,
-                    5, fileMaskPropertyEditorClass != null ? fileMaskPropertyEditorClass :
+                    Utils.INTEGER, fileMaskPropertyEditorClass != null ? fileMaskPropertyEditorClass :
                         (fileMaskPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.FileMaskPropertyEditor")), true);
             mMap.setFileMask(value);
         }
@@ -1948,7 +1948,7 @@ public class MapTag extends BodyTagSupport
         if (DataStyle != null)
         {
             Integer value = (Integer)Utils.resolveValue(DataStyle,
-                    5, dataStylePropertyEditorClass != null ? dataStylePropertyEditorClass :
+                    Utils.INTEGER, dataStylePropertyEditorClass != null ? dataStylePropertyEditorClass :
                         (dataStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.DataStylePropertyEditor")), true);
             mMap.setDataStyle(value);
         }
@@ -1975,7 +1975,7 @@ public class MapTag extends BodyTagSupport
         if (LineStyle != null)
         { 
             Integer value = (Integer)Utils.resolveValue(LineStyle,
-                    5, lineStylePropertyEditorClass != null ? lineStylePropertyEditorClass :
+                    Utils.INTEGER, lineStylePropertyEditorClass != null ? lineStylePropertyEditorClass :
                         (lineStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor")));
             mMap.setLineStyle(value);
         }
@@ -1986,7 +1986,7 @@ public class MapTag extends BodyTagSupport
         if (MarkerShape != null)
         {
             Integer value = (Integer)Utils.resolveValue(MarkerShape,
-                    5, markerShapePropertyEditorClass != null ? markerShapePropertyEditorClass :
+                    Utils.INTEGER, markerShapePropertyEditorClass != null ? markerShapePropertyEditorClass :
                         (markerShapePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.MarkerShapePropertyEditor")));
             mMap.setMarkerShape(value);
         }
@@ -2025,7 +2025,7 @@ public class MapTag extends BodyTagSupport
         if (PersonalizedFlags != null)
         {
             Integer value = (Integer)Utils.resolveValue(PersonalizedFlags,
-                    5, personalizedFlagsPropertyEditorClass != null ? personalizedFlagsPropertyEditorClass :
+                    Utils.INTEGER, personalizedFlagsPropertyEditorClass != null ? personalizedFlagsPropertyEditorClass :
                         (personalizedFlagsPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.PersonalizedFlagsPropertyEditor")), true);
             mMap.setPersonalizedFlags(value);
         }
@@ -2044,7 +2044,7 @@ public class MapTag extends BodyTagSupport
         if (PointLabelAlign != null)
         {
             Integer value = (Integer)Utils.resolveValue(PointLabelAlign,
-                    5, labelAlignPropertyEditorClass != null ? labelAlignPropertyEditorClass :
+                    Utils.INTEGER, labelAlignPropertyEditorClass != null ? labelAlignPropertyEditorClass :
                         (labelAlignPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LabelAlignPropertyEditor")), true);
             mMap.setPointLabelAlign(value);
         }
@@ -2075,7 +2075,7 @@ public class MapTag extends BodyTagSupport
         if (Scheme != null)
         {
             Integer value = (Integer)Utils.resolveValue(Scheme,
-                    5, schemePropertyEditorClass != null ? schemePropertyEditorClass :
+                    Utils.INTEGER, schemePropertyEditorClass != null ? schemePropertyEditorClass :
                         (schemePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.SchemePropertyEditor")));
             mMap.setScheme(value);
         }
@@ -2094,21 +2094,21 @@ public class MapTag extends BodyTagSupport
         if (SmoothFlags != null)
         {
             Integer value = (Integer)Utils.resolveValue(SmoothFlags,
-                    5, smoothFlagsPropertyEditorClass != null ? smoothFlagsPropertyEditorClass :
+                    Utils.INTEGER, smoothFlagsPropertyEditorClass != null ? smoothFlagsPropertyEditorClass :
                         (smoothFlagsPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.SmoothFlagsPropertyEditor")), true);
             mMap.setSmoothFlags(value);
         }
         if (Stacked != null)
         {
             Integer value = (Integer)Utils.resolveValue(Stacked,
-                    5, stackedPropertyEditorClass != null ? stackedPropertyEditorClass :
+                    Utils.INTEGER, stackedPropertyEditorClass != null ? stackedPropertyEditorClass :
                         (stackedPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.StackedPropertyEditor")));
             mMap.setStacked(value);
         }
         if (StyleEx != null)
         {
             Integer value = (Integer)Utils.resolveValue(StyleEx,
-                    5, chartStyleExPropertyEditorClass != null ? chartStyleExPropertyEditorClass :
+                    Utils.INTEGER, chartStyleExPropertyEditorClass != null ? chartStyleExPropertyEditorClass :
                         (chartStyleExPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ChartStyleExPropertyEditor")), true);
             mMap.setStyleEx(value);
         }
@@ -2117,7 +2117,7 @@ public class MapTag extends BodyTagSupport
             // TemplateMask is resolved with the same editor as FileMask and shares its cached
             // class field.
             Integer value = (Integer)Utils.resolveValue(TemplateMask,
-                    5, fileMaskPropertyEditorClass != null ? fileMaskPropertyEditorClass :
+                    Utils.INTEGER, fileMaskPropertyEditorClass != null ? fileMaskPropertyEditorClass :
                         (fileMaskPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.FileMaskPropertyEditor")), true);
             mMap.setTemplateMask(value);
         }
@@ -2136,14 +2136,14 @@ public class MapTag extends BodyTagSupport
         if (TypeEx != null)
         {
             Integer value = (Integer)Utils.resolveValue(TypeEx,
-                    5, chartTypeExPropertyEditorClass != null ? chartTypeExPropertyEditorClass :
+                    Utils.INTEGER, chartTypeExPropertyEditorClass != null ? chartTypeExPropertyEditorClass :
                         (chartTypeExPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ChartTypeExPropertyEditor")), true);
             mMap.setTypeEx(value);
         }
         if (TypeMask != null)
         {
             Integer value = (Integer)Utils.resolveValue(TypeMask,
-                    5, chartTypePropertyEditorClass != null ? chartTypePropertyEditorClass :
+                    Utils.INTEGER, chartTypePropertyEditorClass != null ? chartTypePropertyEditorClass :
                         (chartTypePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ChartTypePropertyEditor")), true);
             mMap.setTypeMask(value);
         }
@@ -2162,7 +2162,7 @@ public class MapTag extends BodyTagSupport
         if (View3DLight != null)
         {
             Integer value = (Integer)Utils.resolveValue(View3DLight,
-                    5, shadowPropertyEditorClass != null ? shadowPropertyEditorClass :
+                    Utils.INTEGER, shadowPropertyEditorClass != null ? shadowPropertyEditorClass :
                         (shadowPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ShadowPropertyEditor")));
             mMap.setView3DLight(value);
         }
