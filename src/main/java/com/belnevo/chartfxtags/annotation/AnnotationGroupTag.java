@@ -264,23 +264,23 @@ public class AnnotationGroupTag extends BodyTagSupport
 
 		}
 		if (Width!=null)
-			mAnnotationGroup.setWidth(((Integer) Width).intValue());
+			mAnnotationGroup.setWidth(Width.intValue());
 		if (Visible!=null)
-			mAnnotationGroup.setVisible(((Boolean) Visible).booleanValue());
+			mAnnotationGroup.setVisible(Visible.booleanValue());
 		if (Top!=null)
-			mAnnotationGroup.setTop(((Integer) Top).intValue());
+			mAnnotationGroup.setTop(Top.intValue());
 		if (Tag!=null)
 			mAnnotationGroup.setTag(Tag);
 		if (PaintBefore!=null)
-			mAnnotationGroup.setPaintBefore(((Boolean) PaintBefore).booleanValue());
+			mAnnotationGroup.setPaintBefore(PaintBefore.booleanValue());
 		if (ObjectBounds!=null)
 			mAnnotationGroup.setObjectBounds(ObjectBounds);
 		if (Left!=null)
-			mAnnotationGroup.setLeft(((Integer) Left).intValue());
+			mAnnotationGroup.setLeft(Left.intValue());
 		if (Height!=null)
-			mAnnotationGroup.setHeight(((Integer) Height).intValue());
+			mAnnotationGroup.setHeight(Height.intValue());
 		if (DrawingArea!=null)
-			mAnnotationGroup.setDrawingArea(((Boolean) DrawingArea).booleanValue());
+			mAnnotationGroup.setDrawingArea(DrawingArea.booleanValue());
 		if(Anchor != null )
 		{
 			// Anchor text is resolved the same way as Pattern, but through the anchor styles
@@ -291,9 +291,9 @@ public class AnnotationGroupTag extends BodyTagSupport
 			mAnnotationGroup.setAnchor(((Integer) propVal).intValue());
 		}
 		if (AllowMove!=null)
-			mAnnotationGroup.setAllowMove(((Boolean) AllowMove).booleanValue());
+			mAnnotationGroup.setAllowMove(AllowMove.booleanValue());
 		if (AllowModify!=null)
-			mAnnotationGroup.setAllowModify(((Boolean) AllowModify).booleanValue());
+			mAnnotationGroup.setAllowModify(AllowModify.booleanValue());
 		// Bounds are recalculated after all properties and children are set, and before the group
 		// is handed to the parent list.
 		mAnnotationGroup.recalcBounds();

@@ -217,7 +217,7 @@ public class ConditionalAttributesTag extends BodyTagSupport
 			// Enumerated string attributes are turned into integer codes by Utils.resolveValue
 			// with the matching bean property editor. The result is cast to Integer, so a resolver
 			// result of another type fails with ClassCastException.
-			Object obj = Utils.resolveValue(BorderEffect, Utils.INTEGER, (Class)(borderEffectEditorClass == null?  borderEffectEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.BorderEffectPropertyEditor") : borderEffectEditorClass));
+			Object obj = Utils.resolveValue(BorderEffect, Utils.INTEGER, (borderEffectEditorClass == null?  borderEffectEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.BorderEffectPropertyEditor") : borderEffectEditorClass));
 
 			mConditionalAttributes.setBorderEffect(((Integer)obj).intValue());
 		}
@@ -230,18 +230,18 @@ public class ConditionalAttributesTag extends BodyTagSupport
 		if(LineEndCap != null)
 		{
 			// LineEndCap and LineStartCap share one editor class and one cached field.
-			Object obj = Utils.resolveValue (LineEndCap, Utils.INTEGER, (Class)(lineCapEditorClass == null? lineCapEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor") : lineCapEditorClass ));
+			Object obj = Utils.resolveValue (LineEndCap, Utils.INTEGER, (lineCapEditorClass == null? lineCapEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor") : lineCapEditorClass ));
 			mConditionalAttributes.setLineEndCap(((Integer)obj).intValue());
 		}
 		if(LineStartCap != null)
 		{
-			Object obj = Utils.resolveValue (LineStartCap, Utils.INTEGER, (Class)(lineCapEditorClass == null? lineCapEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor") : lineCapEditorClass ));
+			Object obj = Utils.resolveValue (LineStartCap, Utils.INTEGER, (lineCapEditorClass == null? lineCapEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor") : lineCapEditorClass ));
 
 			mConditionalAttributes.setLineStartCap(((Integer)obj).intValue());
 		}
 		if(LineStyle != null)
 		{
-			Object obj = Utils.resolveValue (LineStyle, Utils.INTEGER, (Class)(lineStyleEditorClass == null? lineStyleEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor") : lineStyleEditorClass ));
+			Object obj = Utils.resolveValue (LineStyle, Utils.INTEGER, (lineStyleEditorClass == null? lineStyleEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor") : lineStyleEditorClass ));
 
 			mConditionalAttributes.setLineStyle(((Integer)obj).intValue());
 		}
@@ -249,7 +249,7 @@ public class ConditionalAttributesTag extends BodyTagSupport
 			mConditionalAttributes.setLineWidth(LineWidth.shortValue());
 		if(MarkerShape != null)
 		{
-			Object obj = Utils.resolveValue (MarkerShape, Utils.INTEGER, (Class)(markerShapeEditorClass == null? markerShapeEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.MarkerShapePropertyEditor") : markerShapeEditorClass ));
+			Object obj = Utils.resolveValue (MarkerShape, Utils.INTEGER, (markerShapeEditorClass == null? markerShapeEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.MarkerShapePropertyEditor") : markerShapeEditorClass ));
 
 			mConditionalAttributes.setMarkerShape(((Integer)obj).intValue());
 		}
@@ -257,7 +257,7 @@ public class ConditionalAttributesTag extends BodyTagSupport
 			mConditionalAttributes.setMarkerSize(MarkerSize.shortValue());
 		if(Pattern != null)
 		{
-			Object obj = Utils.resolveValue (Pattern, Utils.INTEGER, (Class)(hatchStyleEditorClass== null? hatchStyleEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor") : hatchStyleEditorClass ));
+			Object obj = Utils.resolveValue (Pattern, Utils.INTEGER, (hatchStyleEditorClass== null? hatchStyleEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor") : hatchStyleEditorClass ));
 
 			mConditionalAttributes.setPattern(((Integer)obj).intValue());
 		}
@@ -269,7 +269,7 @@ public class ConditionalAttributesTag extends BodyTagSupport
 		{
 			// PointLabelAlign and TypeMask pass an extra true flag to resolveValue that the other
 			// enumerated attributes do not.
-			Object obj = Utils.resolveValue (PointLabelAlign, Utils.INTEGER, (Class)(labelAlignEditorClass == null? labelAlignEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LabelAlignPropertyEditor") : labelAlignEditorClass ), true);
+			Object obj = Utils.resolveValue (PointLabelAlign, Utils.INTEGER, (labelAlignEditorClass == null? labelAlignEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LabelAlignPropertyEditor") : labelAlignEditorClass ), true);
 
 			mConditionalAttributes.setPointLabelAlign(((Integer)obj).intValue());
 		}
@@ -283,7 +283,7 @@ public class ConditionalAttributesTag extends BodyTagSupport
 			mConditionalAttributes.setPointLabels(PointLabels.booleanValue());
 		if(Scheme != null)
 		{
-			Object obj = Utils.resolveValue (Scheme, Utils.INTEGER, (Class)(schemeEditorClass == null? schemeEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.SchemePropertyEditor") : schemeEditorClass ));
+			Object obj = Utils.resolveValue (Scheme, Utils.INTEGER, (schemeEditorClass == null? schemeEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.SchemePropertyEditor") : schemeEditorClass ));
 
 			mConditionalAttributes.setScheme(((Integer)obj).intValue());
 		}
@@ -293,7 +293,7 @@ public class ConditionalAttributesTag extends BodyTagSupport
 			mConditionalAttributes.setTag(Tag);
 		if(TypeMask != null)
 		{
-			Object obj = Utils.resolveValue (TypeMask, Utils.INTEGER, (Class)(chartTypeEditorClass == null? chartTypeEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ChartTypePropertyEditor") : chartTypeEditorClass ), true);
+			Object obj = Utils.resolveValue (TypeMask, Utils.INTEGER, (chartTypeEditorClass == null? chartTypeEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ChartTypePropertyEditor") : chartTypeEditorClass ), true);
 
 			mConditionalAttributes.setTypeMask(((Integer)obj).intValue());
 		}

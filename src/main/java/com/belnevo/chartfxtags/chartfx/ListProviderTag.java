@@ -72,15 +72,14 @@ mListProvider = new ListProvider();
 			else
 				mListProvider = new ListProvider(List);
 		}
-		// The cast changes nothing; it only matches the setter's parameter type.
 		if (parentTag instanceof ChartTag) { 
-			((ChartTag)parentTag).setDataSource((ListProvider)mListProvider);
+			((ChartTag)parentTag).setDataSource(mListProvider);
 		}
 if (parentTag instanceof DataSourceSettingsTag) { 
-((DataSourceSettingsTag)parentTag).setDataSource((ListProvider)mListProvider);
+((DataSourceSettingsTag)parentTag).setDataSource(mListProvider);
 }
 if (parentTag instanceof CrosstabDataProviderTag) { 
-((CrosstabDataProviderTag)parentTag).setDataSource((ListProvider)mListProvider);
+((CrosstabDataProviderTag)parentTag).setDataSource(mListProvider);
 }
         return EVAL_PAGE;
     }

@@ -72,7 +72,7 @@ mPane = ((PanesTag) parentTag).getItem(m_index);
      */
     public int doEndTag() {
 		if (InsideBackObject != null)
-				mPane.setInsideBackObject((IAdornment) InsideBackObject);
+				mPane.setInsideBackObject(InsideBackObject);
 		if (InsideColor != null)
 				mPane.setInsideColor(Utils.resolveColorFromObject(InsideColor));
 		if (Proportion != null)
@@ -80,7 +80,7 @@ mPane = ((PanesTag) parentTag).getItem(m_index);
 		if (Separation != null)
 				mPane.setSeparation(Separation.intValue());
 		if (Title != null)
-				mPane.setTitle((Title)Title);
+				mPane.setTitle(Title);
 		InsideBackObject=null;
 		Title=null;
         return EVAL_PAGE;
