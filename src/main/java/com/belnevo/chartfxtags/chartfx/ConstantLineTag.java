@@ -512,9 +512,9 @@ public class ConstantLineTag extends BodyTagSupport  {
   * A missing library class is rethrown as NoClassDefFoundError, an Error that callers with
   * catch(Exception) will not catch.
   */
- static Class loadClass(String value) {
+ static Class loadClass(String className) {
   try {
-   return Class.forName(value);
+   return Class.forName(className);
   } catch(java.lang.ClassNotFoundException e) {
    throw new java.lang.NoClassDefFoundError(e.getMessage());
   }

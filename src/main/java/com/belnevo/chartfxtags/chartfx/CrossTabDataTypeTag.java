@@ -95,9 +95,9 @@ public class CrossTabDataTypeTag extends BodyTagSupport  {
  }
  static Class crosstabDataTypePropertyEditorClass;
 
- static Class loadClass(String value) {
+ static Class loadClass(String className) {
   try {
-   return Class.forName(value);
+   return Class.forName(className);
   } catch(java.lang.ClassNotFoundException e) {
    throw new java.lang.NoClassDefFoundError(e.getMessage());
   }

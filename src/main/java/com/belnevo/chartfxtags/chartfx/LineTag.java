@@ -146,9 +146,9 @@ mLine = ((AxisSectionTag) parentTag).getMinorGrid();
      * A missing editor class is rethrown as an Error, so it is not caught as an ordinary
      * exception.
      */
-    static Class loadClass(String clazz) {
+    static Class loadClass(String className) {
         try {
-            return Class.forName(clazz);
+            return Class.forName(className);
         } catch (ClassNotFoundException ex) {
             throw new NoClassDefFoundError(ex.getMessage());
         }

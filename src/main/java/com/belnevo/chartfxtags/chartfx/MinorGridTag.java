@@ -102,9 +102,9 @@ mLine = ((AxisSectionTag) parentTag).getMinorGrid();
 	static Class lineCapPropertyEditorClass;
 	static Class lineStylePropertyEditorClass;
 
-    static Class loadClass(String clazz) {
+    static Class loadClass(String className) {
         try {
-            return Class.forName(clazz);
+            return Class.forName(className);
         } catch (ClassNotFoundException ex) {
             throw new NoClassDefFoundError(ex.getMessage());
         }

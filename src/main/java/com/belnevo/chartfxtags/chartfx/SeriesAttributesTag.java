@@ -478,8 +478,8 @@ super.release();
 static Class loadClass(String s) {
 try {
 return Class.forName(s);
-} catch(ClassNotFoundException classnotfoundexception) {
-throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+} catch(ClassNotFoundException e) {
+throw new NoClassDefFoundError(e.getMessage());
 }
 }
 
