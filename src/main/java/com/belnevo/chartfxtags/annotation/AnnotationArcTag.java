@@ -161,11 +161,11 @@ public class AnnotationArcTag extends BodyTagSupport{
 		// These pass-throughs require doStartTag to have run; before that the annotation is null.
 		return mAnnotationArc.getLink();
 	}
-	public void rotate(boolean angle){
-		mAnnotationArc.rotate(angle);
+	public void rotate(boolean clockwise){
+		mAnnotationArc.rotate(clockwise);
 	}
-	public void flip(boolean angle){
-		mAnnotationArc.flip(angle);
+	public void flip(boolean horizontal){
+		mAnnotationArc.flip(horizontal);
 	}
 	public void detach(){
 		mAnnotationArc.detach();
@@ -176,8 +176,8 @@ public class AnnotationArcTag extends BodyTagSupport{
 	public void attach(double xValue, double yValue){
 		mAnnotationArc.attach(xValue, yValue);
 	}
-	public void attach(double value3, double value2, double xValue2, double value){
-		mAnnotationArc.attach(value3, value2, xValue2, value);
+	public void attach(double x1, double y1, double x2, double y2){
+		mAnnotationArc.attach(x1, y1, x2, y2);
 	}
 	public void refresh(){
 		mAnnotationArc.refresh();

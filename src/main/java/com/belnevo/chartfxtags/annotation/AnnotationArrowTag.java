@@ -170,11 +170,11 @@ public class AnnotationArrowTag extends BodyTagSupport{
 		// These pass-throughs require doStartTag to have run; before that the annotation is null.
 		return mAnnotationArrow.getLink();
 	}
-	public void rotate(boolean angle){
-		mAnnotationArrow.rotate(angle);
+	public void rotate(boolean clockwise){
+		mAnnotationArrow.rotate(clockwise);
 	}
-	public void flip(boolean angle){
-		mAnnotationArrow.flip(angle);
+	public void flip(boolean horizontal){
+		mAnnotationArrow.flip(horizontal);
 	}
 	public void detach(){
 		mAnnotationArrow.detach();
@@ -185,8 +185,8 @@ public class AnnotationArrowTag extends BodyTagSupport{
 	public void attach(double xValue, double yValue){
 		mAnnotationArrow.attach(xValue, yValue);
 	}
-	public void attach(double value3, double value2, double xValue2, double value){
-		mAnnotationArrow.attach(value3, value2, xValue2, value);
+	public void attach(double x1, double y1, double x2, double y2){
+		mAnnotationArrow.attach(x1, y1, x2, y2);
 	}
 	public void refresh(){
 		mAnnotationArrow.refresh();

@@ -70,96 +70,96 @@ public class AnnotationGroupTag extends BodyTagSupport
 		m_index=index;
 	}
 
-	public void setBorder(Line bval)
+	public void setBorder(Line value)
 	{
-		Border = bval;
+		Border = value;
 	}
 
-	public void setColor(Object bval)
+	public void setColor(Object value)
 	{
-		Color = bval;
+		Color = value;
 	}
 
-	public void setPattern(String bval)
+	public void setPattern(String value)
 	{
-		Pattern = bval;
+		Pattern = value;
 	}
 
-	public void setURL(String bval)
+	public void setURL(String value)
 	{
 		// Passing null here throws a NullPointerException from the String constructor, unlike
 		// setPattern or setAnchor, which keep null.
-		URL = new String(bval);
+		URL = new String(value);
 	}
 
-	public void setURLTarget(String bval)
+	public void setURLTarget(String value)
 	{
-		URLTarget = new String(bval);
+		URLTarget = new String(value);
 	}
 
-	public void setAttach(String bval)
+	public void setAttach(String value)
 	{
-		Attach = new String(bval);
+		Attach = new String(value);
 	}
 
-	public void setWidth(int bval)
+	public void setWidth(int value)
 	{
-		Width = new Integer(bval);
+		Width = new Integer(value);
 	}
 
-	public void setVisible(boolean bval)
+	public void setVisible(boolean value)
 	{
-		Visible = new Boolean(bval);
+		Visible = new Boolean(value);
 	}
 
-	public void setTop(int bval)
+	public void setTop(int value)
 	{
-		Top = new Integer(bval);
+		Top = new Integer(value);
 	}
 
-	public void setTag(Object bval)
+	public void setTag(Object value)
 	{
-		Tag = bval;
+		Tag = value;
 	}
 
-	public void setPaintBefore(boolean bval)
+	public void setPaintBefore(boolean value)
 	{
-		PaintBefore = new Boolean(bval);
+		PaintBefore = new Boolean(value);
 	}
 
-	public void setObjectBounds(Rectangle bval)
+	public void setObjectBounds(Rectangle value)
 	{
-		ObjectBounds = bval;
+		ObjectBounds = value;
 	}
 
-	public void setLeft(int bval)
+	public void setLeft(int value)
 	{
-		Left = new Integer(bval);
+		Left = new Integer(value);
 	}
 
-	public void setHeight(int bval)
+	public void setHeight(int value)
 	{
-		Height = new Integer(bval);
+		Height = new Integer(value);
 	}
 
-	public void setDrawingArea(boolean bval)
+	public void setDrawingArea(boolean value)
 	{
-		DrawingArea = new Boolean(bval);
+		DrawingArea = new Boolean(value);
 	}
 
-	public void setAnchor(String bval)
+	public void setAnchor(String value)
 	{
-		Anchor = bval;
+		Anchor = value;
 	}
 
-	public void setAllowMove(boolean bval)
+	public void setAllowMove(boolean value)
 	{
-		AllowMove = new Boolean(bval);
+		AllowMove = new Boolean(value);
 	}
 
-	public void setAllowModify(boolean bval)
+	public void setAllowModify(boolean value)
 	{
-		AllowModify = new Boolean(bval);
+		AllowModify = new Boolean(value);
 	}
 
 	/**

@@ -60,14 +60,14 @@ public class AnnotationLinkTag extends BodyTagSupport
     return EVAL_BODY_BUFFERED;
   }
 
-	public void setTarget(String bval)
+	public void setTarget(String value)
 	{
-		Target = new String(bval);
+		Target = new String(value);
 	}
 
-	public void setUrl(String bval)
+	public void setUrl(String value)
 	{
-		Url = new String(bval);
+		Url = new String(value);
 	}
 
 	/**

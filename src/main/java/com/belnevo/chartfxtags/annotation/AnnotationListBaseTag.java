@@ -209,9 +209,9 @@ public class AnnotationListBaseTag extends BodyTagSupport
 		return mAnnotationListBase.size();
 	}
 	
-	public Object[] toArray(Object[] _a)
+	public Object[] toArray(Object[] a)
 	{
-		return mAnnotationListBase.toArray(_a);
+		return mAnnotationListBase.toArray(a);
 	}
 
 	public Enumeration	elements()

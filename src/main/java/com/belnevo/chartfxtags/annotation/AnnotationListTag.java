@@ -213,9 +213,9 @@ public class AnnotationListTag extends BodyTagSupport
 		return mAnnotationList.size();
 	}
 	
-	public Object[] toArray(Object[] _a)
+	public Object[] toArray(Object[] a)
 	{
-		return mAnnotationList.toArray(_a);
+		return mAnnotationList.toArray(a);
 	}
 
 	public Enumeration	elements()

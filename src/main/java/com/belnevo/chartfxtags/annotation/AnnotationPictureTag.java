@@ -294,15 +294,15 @@ public class AnnotationPictureTag extends BodyTagSupport {
     /**
 	 * Rotates the picture.
      */
-    public void rotate(boolean ccw) {
-        mAnnotationPicture.rotate(ccw);
+    public void rotate(boolean clockwise) {
+        mAnnotationPicture.rotate(clockwise);
     }
 
     /**
 	 * Flips the picture in the specified axis.
      */
-    public void flip(boolean X) {
-        mAnnotationPicture.flip(X);
+    public void flip(boolean horizontal) {
+        mAnnotationPicture.flip(horizontal);
     }
 
     /**

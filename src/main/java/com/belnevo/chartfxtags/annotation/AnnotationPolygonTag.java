@@ -298,15 +298,15 @@ public class AnnotationPolygonTag extends BodyTagSupport {
     /**
 	 * Rotates the polygon.
      */
-    public void rotate(boolean ccw) {
-        mAnnotationPolygon.rotate(ccw);
+    public void rotate(boolean clockwise) {
+        mAnnotationPolygon.rotate(clockwise);
     }
 
     /**
 	 * Flips the polygon in the specified axis.
      */
-    public void flip(boolean X) {
-        mAnnotationPolygon.flip(X);
+    public void flip(boolean horizontal) {
+        mAnnotationPolygon.flip(horizontal);
     }
 
     /**

@@ -74,11 +74,11 @@ public int doStartTag() throws JspException
 	/// <summary>
 	/// Returns an axis.
 	/// </summary>
-	public Axis getItem(int value)
+	public Axis getItem(int index)
 	{
 		// All the accessors below delegate to the collection taken in doStartTag, so they work
 		// only after that call.
-		return mAxisCollection.getItem(value);
+		return mAxisCollection.getItem(index);
 	}
 
 	/// <summary>

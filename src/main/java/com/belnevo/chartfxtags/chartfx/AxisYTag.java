@@ -365,14 +365,14 @@ public class AxisYTag extends BodyTagSupport
 		mAxis.clearLabels();
 	}
 
-	public int valueToPixel(double a)
+	public int valueToPixel(double value)
 	{
-		return mAxis.valueToPixel(a);
+		return mAxis.valueToPixel(value);
 	}
 
-	public double pixelToValue(int a)
+	public double pixelToValue(int pixel)
 	{
-		return mAxis.pixelToValue(a);
+		return mAxis.pixelToValue(pixel);
 	}
 
 	// end tag

@@ -2107,22 +2107,22 @@ public class ChartTag extends BodyTagSupport
 
     /**
      * Sets a message text.
-     * @param str
-     * @param name
+     * @param key
+     * @param value
      */
-    public void setMessageText(String str, String name)
+    public void setMessageText(String key, String value)
     {
-    	mChart.setMessageText(str,name);
+    	mChart.setMessageText(key,value);
     }
  
 	/**
 	 * Gets a message text.
-	 * @param str
+	 * @param key
 	 * @return String
 	 */
-    public String getMessageText(String str)
+    public String getMessageText(String key)
     {
-    	return mChart.getMessageText(str);
+    	return mChart.getMessageText(key);
     }
 
 
@@ -2145,13 +2145,13 @@ public class ChartTag extends BodyTagSupport
 
     /**
 	 * Calling markerToPixel returns the center x,y position of this marker. 
-	 * @param pane
+	 * @param series
 	 * @param point
 	 * @return marker position of the pixel
 	 */
-	public Point markerToPixel(int pane,int point)
+	public Point markerToPixel(int series,int point)
 	{
-		return mChart.markerToPixel(pane,point);
+		return mChart.markerToPixel(series,point);
 	}
 
 

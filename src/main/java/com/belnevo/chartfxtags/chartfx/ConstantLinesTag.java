@@ -147,36 +147,36 @@ public class ConstantLinesTag extends BodyTagSupport  {
  return mConstantLineCollection.toArray();
     }
 
-    public boolean add(ConstantLine band) throws NullPointerException, ClassCastException {
- return mConstantLineCollection.add(band);
+    public boolean add(ConstantLine constantLine) throws NullPointerException, ClassCastException {
+ return mConstantLineCollection.add(constantLine);
     }
 
-    public void add(int index, ConstantLine band) throws UnsupportedOperationException {
- mConstantLineCollection.add(index, band);
+    public void add(int index, ConstantLine constantLine) throws UnsupportedOperationException {
+ mConstantLineCollection.add(index, constantLine);
     }
 
-    public boolean contains(ConstantLine band) throws NullPointerException, ClassCastException {
- return mConstantLineCollection.contains(band);
+    public boolean contains(ConstantLine constantLine) throws NullPointerException, ClassCastException {
+ return mConstantLineCollection.contains(constantLine);
     }
 
-    public boolean equals(ConstantLineCollection bands) {
- return mConstantLineCollection.equals(bands);
+    public boolean equals(ConstantLineCollection constantLines) {
+ return mConstantLineCollection.equals(constantLines);
     }
 
-    public int indexOf(ConstantLine band) throws NullPointerException, ClassCastException {
- return mConstantLineCollection.indexOf(band);
+    public int indexOf(ConstantLine constantLine) throws NullPointerException, ClassCastException {
+ return mConstantLineCollection.indexOf(constantLine);
     }
 
-    public int lastIndexOf(ConstantLine band) throws NullPointerException, ClassCastException {
- return mConstantLineCollection.lastIndexOf(band);
+    public int lastIndexOf(ConstantLine constantLine) throws NullPointerException, ClassCastException {
+ return mConstantLineCollection.lastIndexOf(constantLine);
     }
 
-    public boolean remove(ConstantLine band) throws NullPointerException, ClassCastException {
- return mConstantLineCollection.remove(band);
+    public boolean remove(ConstantLine constantLine) throws NullPointerException, ClassCastException {
+ return mConstantLineCollection.remove(constantLine);
     }
 
-    public ConstantLine set(int index, ConstantLine band) throws UnsupportedOperationException {
- return mConstantLineCollection.set(index, band);
+    public ConstantLine set(int index, ConstantLine constantLine) throws UnsupportedOperationException {
+ return mConstantLineCollection.set(index, constantLine);
     }
 
     public int size() {

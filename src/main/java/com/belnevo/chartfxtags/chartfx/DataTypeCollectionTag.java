@@ -90,12 +90,12 @@ public class DataTypeCollectionTag extends BodyTagSupport
 
 	/**
 	 Returns the items of the collection as an array.
-	 @param tar Array passed on to the collection.
+	 @param a Array passed on to the collection.
 	 @return Array of the collection's items.
 	 @b;@ej2ee
 	 */
-	public Object[] toArray(Object[] tar) {
-		return mDataTypeCollection.toArray(tar);
+	public Object[] toArray(Object[] a) {
+		return mDataTypeCollection.toArray(a);
 	}
     
 	 /**

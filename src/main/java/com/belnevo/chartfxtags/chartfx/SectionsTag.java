@@ -84,21 +84,21 @@ public class SectionsTag extends BodyTagSupport {
 	}
 
 	/**
-	 * @param pItem1
-	 * @param pItem2
+	 * @param pIndex
+	 * @param pItem
 	 */
-	public void add(int pItem1, Object pItem2) throws UnsupportedOperationException {
+	public void add(int pIndex, Object pItem) throws UnsupportedOperationException {
 
-		mAxisSectionCollection.add(pItem1, pItem2);
+		mAxisSectionCollection.add(pIndex, pItem);
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pItem
 	 * @return boolean
 	 */
-	public boolean contains(Object pItem1) throws NullPointerException, ClassCastException {
+	public boolean contains(Object pItem) throws NullPointerException, ClassCastException {
 
-		return mAxisSectionCollection.contains(pItem1);
+		return mAxisSectionCollection.contains(pItem);
 	}
 
 	/**
@@ -111,21 +111,21 @@ public class SectionsTag extends BodyTagSupport {
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pItem
 	 * @return int
 	 */
-	public int lastIndexOf(Object pItem1) throws NullPointerException, ClassCastException {
+	public int lastIndexOf(Object pItem) throws NullPointerException, ClassCastException {
 
-		return mAxisSectionCollection.lastIndexOf(pItem1);
+		return mAxisSectionCollection.lastIndexOf(pItem);
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pItem
 	 * @return boolean
 	 */
-	public boolean remove(Object pItem1) throws NullPointerException, ClassCastException {
+	public boolean remove(Object pItem) throws NullPointerException, ClassCastException {
 
-		return mAxisSectionCollection.remove(pItem1);
+		return mAxisSectionCollection.remove(pItem);
 	}
 
 	/**
@@ -139,41 +139,41 @@ public class SectionsTag extends BodyTagSupport {
 	}
 
 	/**
-	 * @param pItem1
-	 * @param pItem2
+	 * @param pIndex
+	 * @param pItem
 	 * @return Object
 	 */
-	public Object set(int pItem1, Object pItem2) throws UnsupportedOperationException {
+	public Object set(int pIndex, Object pItem) throws UnsupportedOperationException {
 
-		return mAxisSectionCollection.set(pItem1, pItem2);
+		return mAxisSectionCollection.set(pIndex, pItem);
 	}
 
 	/**
-	 * @param pItem2
+	 * @param pIndex
 	 * @return Object
 	 */
-	public Object get(int pItem2) {
+	public Object get(int pIndex) {
 
-		return mAxisSectionCollection.get(pItem2);
+		return mAxisSectionCollection.get(pIndex);
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pCollection
 	 * @return boolean
 	 */
-	public boolean addAll(Collection pItem1) throws NullPointerException, ClassCastException {
+	public boolean addAll(Collection pCollection) throws NullPointerException, ClassCastException {
 
-		return mAxisSectionCollection.addAll(pItem1);
+		return mAxisSectionCollection.addAll(pCollection);
 	}
 
 	/**
-	 * @param pItem1
-	 * @param pItem2
+	 * @param pIndex
+	 * @param pCollection
 	 * @return boolean
 	 */
-	public boolean addAll(int pItem1, Collection pItem2) throws NullPointerException, ClassCastException {
+	public boolean addAll(int pIndex, Collection pCollection) throws NullPointerException, ClassCastException {
 
-		return mAxisSectionCollection.addAll(pItem1, pItem2);
+		return mAxisSectionCollection.addAll(pIndex, pCollection);
 	}
 
 	public void clear() {
@@ -182,12 +182,12 @@ public class SectionsTag extends BodyTagSupport {
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pCollection
 	 * @return boolean
 	 */
-	public boolean containsAll(Collection pItem1) throws NullPointerException, ClassCastException {
+	public boolean containsAll(Collection pCollection) throws NullPointerException, ClassCastException {
 
-		return mAxisSectionCollection.containsAll(pItem1);
+		return mAxisSectionCollection.containsAll(pCollection);
 	}
 
 	/**
@@ -215,49 +215,49 @@ public class SectionsTag extends BodyTagSupport {
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pIndex
 	 * @return ListIterator
 	 */
-	public ListIterator listIterator(int pItem1) {
+	public ListIterator listIterator(int pIndex) {
 
-		return mAxisSectionCollection.listIterator(pItem1);
+		return mAxisSectionCollection.listIterator(pIndex);
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pIndex
 	 * @return Object
 	 */
-	public Object remove(int pItem1) {
+	public Object remove(int pIndex) {
 
-		return mAxisSectionCollection.remove(pItem1);
+		return mAxisSectionCollection.remove(pIndex);
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pCollection
 	 * @return boolean
 	 */
-	public boolean removeAll(Collection pItem1) throws NullPointerException, ClassCastException {
+	public boolean removeAll(Collection pCollection) throws NullPointerException, ClassCastException {
 
-		return mAxisSectionCollection.removeAll(pItem1);
+		return mAxisSectionCollection.removeAll(pCollection);
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pCollection
 	 * @return boolean
 	 */
-	public boolean retainAll(Collection pItem1) throws NullPointerException, ClassCastException {
+	public boolean retainAll(Collection pCollection) throws NullPointerException, ClassCastException {
 
-		return mAxisSectionCollection.retainAll(pItem1);
+		return mAxisSectionCollection.retainAll(pCollection);
 	}
 
 	/**
-	 * @param pItem1
-	 * @param pItem2
+	 * @param pFromIndex
+	 * @param pToIndex
 	 * @return List
 	 */
-	public List subList(int pItem1, int pItem2) {
+	public List subList(int pFromIndex, int pToIndex) {
 
-		return mAxisSectionCollection.subList(pItem1, pItem2);
+		return mAxisSectionCollection.subList(pFromIndex, pToIndex);
 	}
 
 	/**
@@ -278,13 +278,13 @@ public class SectionsTag extends BodyTagSupport {
 	}
 
 	/**
-	 * @param pItem1
-	 * @param pItem2
+	 * @param pIndex
+	 * @param pItem
 	 * @throws UnsupportedOperationException
 	 */
-	public void add(int pItem1, AxisSection pItem2) throws UnsupportedOperationException {
+	public void add(int pIndex, AxisSection pItem) throws UnsupportedOperationException {
 
-		mAxisSectionCollection.add(pItem1, pItem2);
+		mAxisSectionCollection.add(pIndex, pItem);
 	}
 
 	/**
@@ -326,14 +326,14 @@ public class SectionsTag extends BodyTagSupport {
 	}
 
 	/**
-	 * @param pItem1
-	 * @param pItem2
+	 * @param pIndex
+	 * @param pItem
 	 * @return AxisSection
 	 * @throws UnsupportedOperationException
 	 */
-	public AxisSection set(int pItem1, AxisSection pItem2) throws UnsupportedOperationException {
+	public AxisSection set(int pIndex, AxisSection pItem) throws UnsupportedOperationException {
 
-		return mAxisSectionCollection.set(pItem1, pItem2);
+		return mAxisSectionCollection.set(pIndex, pItem);
 	}
 
 	public int size() {

@@ -66,23 +66,23 @@ public class SerKeyTag extends BodyTagSupport {
 	}
 
 	/**
-	 * @param pItem1
-	 * @param pItem2
+	 * @param pIndex
+	 * @param pItem
 	 * @throws NullPointerException
 	 * @throws ClassCastException
 	 */
-	public void add(int pItem1, Object pItem2) throws NullPointerException, ClassCastException {
+	public void add(int pIndex, Object pItem) throws NullPointerException, ClassCastException {
 
-		mLabelList.add(pItem1, pItem2);
+		mLabelList.add(pIndex, pItem);
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pItem
 	 * @return boolean
 	 */
-	public boolean contains(Object pItem1) throws NullPointerException, ClassCastException {
+	public boolean contains(Object pItem) throws NullPointerException, ClassCastException {
 
-		return mLabelList.contains(pItem1);
+		return mLabelList.contains(pItem);
 	}
 
 	/**
@@ -95,21 +95,21 @@ public class SerKeyTag extends BodyTagSupport {
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pItem
 	 * @return int
 	 */
-	public int lastIndexOf(Object pItem1) throws NullPointerException, ClassCastException {
+	public int lastIndexOf(Object pItem) throws NullPointerException, ClassCastException {
 
-		return mLabelList.lastIndexOf(pItem1);
+		return mLabelList.lastIndexOf(pItem);
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pItem
 	 * @return boolean
 	 */
-	public boolean remove(Object pItem1) throws NullPointerException, ClassCastException {
+	public boolean remove(Object pItem) throws NullPointerException, ClassCastException {
 
-		return mLabelList.remove(pItem1);
+		return mLabelList.remove(pItem);
 	}
 
 	/**
@@ -123,41 +123,41 @@ public class SerKeyTag extends BodyTagSupport {
 	}
 
 	/**
-	 * @param pItem1
-	 * @param pItem2
+	 * @param pIndex
+	 * @param pItem
 	 * @return Object
 	 */
-	public Object set(int pItem1, Object pItem2) throws NullPointerException, ClassCastException {
+	public Object set(int pIndex, Object pItem) throws NullPointerException, ClassCastException {
 
-		return mLabelList.set(pItem1, pItem2);
+		return mLabelList.set(pIndex, pItem);
 	}
 
 	/**
-	 * @param pItem2
+	 * @param pIndex
 	 * @return Object
 	 */
-	public Object get(int pItem2) {
+	public Object get(int pIndex) {
 
-		return mLabelList.get(pItem2);
+		return mLabelList.get(pIndex);
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pCollection
 	 * @return boolean
 	 */
-	public boolean addAll(Collection pItem1) throws NullPointerException, ClassCastException {
+	public boolean addAll(Collection pCollection) throws NullPointerException, ClassCastException {
 
-		return mLabelList.addAll(pItem1);
+		return mLabelList.addAll(pCollection);
 	}
 
 	/**
-	 * @param pItem1
-	 * @param pItem2
+	 * @param pIndex
+	 * @param pCollection
 	 * @return boolean
 	 */
-	public boolean addAll(int pItem1, Collection pItem2) throws NullPointerException, ClassCastException {
+	public boolean addAll(int pIndex, Collection pCollection) throws NullPointerException, ClassCastException {
 
-		return mLabelList.addAll(pItem1, pItem2);
+		return mLabelList.addAll(pIndex, pCollection);
 	}
 
 	public void clear() {
@@ -166,12 +166,12 @@ public class SerKeyTag extends BodyTagSupport {
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pCollection
 	 * @return boolean
 	 */
-	public boolean containsAll(Collection pItem1) throws NullPointerException, ClassCastException {
+	public boolean containsAll(Collection pCollection) throws NullPointerException, ClassCastException {
 
-		return mLabelList.containsAll(pItem1);
+		return mLabelList.containsAll(pCollection);
 	}
 
 	/**
@@ -199,49 +199,49 @@ public class SerKeyTag extends BodyTagSupport {
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pIndex
 	 * @return ListIterator
 	 */
-	public ListIterator listIterator(int pItem1) {
+	public ListIterator listIterator(int pIndex) {
 
-		return mLabelList.listIterator(pItem1);
+		return mLabelList.listIterator(pIndex);
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pIndex
 	 * @return Object
 	 */
-	public Object remove(int pItem1) {
+	public Object remove(int pIndex) {
 
-		return mLabelList.remove(pItem1);
+		return mLabelList.remove(pIndex);
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pCollection
 	 * @return boolean
 	 */
-	public boolean removeAll(Collection pItem1) throws NullPointerException, ClassCastException {
+	public boolean removeAll(Collection pCollection) throws NullPointerException, ClassCastException {
 
-		return mLabelList.removeAll(pItem1);
+		return mLabelList.removeAll(pCollection);
 	}
 
 	/**
-	 * @param pItem1
+	 * @param pCollection
 	 * @return boolean
 	 */
-	public boolean retainAll(Collection pItem1) throws NullPointerException, ClassCastException {
+	public boolean retainAll(Collection pCollection) throws NullPointerException, ClassCastException {
 
-		return mLabelList.retainAll(pItem1);
+		return mLabelList.retainAll(pCollection);
 	}
 
 	/**
-	 * @param pItem1
-	 * @param pItem2
+	 * @param pFromIndex
+	 * @param pToIndex
 	 * @return List
 	 */
-	public List subList(int pItem1, int pItem2) {
+	public List subList(int pFromIndex, int pToIndex) {
 
-		return mLabelList.subList(pItem1, pItem2);
+		return mLabelList.subList(pFromIndex, pToIndex);
 	}
 
 	/**
@@ -261,14 +261,14 @@ public class SerKeyTag extends BodyTagSupport {
 	}
 
 	/**
-	 * @param pItem1
-	 * @param pItem2
+	 * @param pIndex
+	 * @param pItem
 	 * @throws NullPointerException
 	 * @throws ClassCastException
 	 */
-	public void add(int pItem1, String pItem2) throws NullPointerException, ClassCastException {
+	public void add(int pIndex, String pItem) throws NullPointerException, ClassCastException {
 
-		mLabelList.add(pItem1, pItem2);
+		mLabelList.add(pIndex, pItem);
 	}
 
 	/**
@@ -310,15 +310,15 @@ public class SerKeyTag extends BodyTagSupport {
 	}
 
 	/**
-	 * @param pItem1
-	 * @param pItem2
+	 * @param pIndex
+	 * @param pItem
 	 * @return String
 	 * @throws NullPointerException
 	 * @throws ClassCastException
 	 */
-	public String set(int pItem1, String pItem2) throws NullPointerException, ClassCastException {
+	public String set(int pIndex, String pItem) throws NullPointerException, ClassCastException {
 
-		return mLabelList.set(pItem1, pItem2);
+		return mLabelList.set(pIndex, pItem);
 	}
 
 	public int size() {

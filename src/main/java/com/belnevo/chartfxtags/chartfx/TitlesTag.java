@@ -234,9 +234,9 @@ public class TitlesTag extends BodyTagSupport
 		return mTitleCollection.nextElement();
 	}
 
-	public boolean add(Object arg0) throws NullPointerException,ClassCastException
+	public boolean add(Object o) throws NullPointerException,ClassCastException
 	{
-		return mTitleCollection.add(arg0);
+		return mTitleCollection.add(o);
 	}
 
 	/**

@@ -233,9 +233,9 @@ public class UserLegendBoxItemCollectionTag extends BodyTagSupport
 		return mUserLegendBoxItemCollection.nextElement();
 	}
 
-	public boolean add(Object arg0) throws NullPointerException,ClassCastException
+	public boolean add(Object o) throws NullPointerException,ClassCastException
 	{
-		return mUserLegendBoxItemCollection.add(arg0);
+		return mUserLegendBoxItemCollection.add(o);
 	}
 
 	/**

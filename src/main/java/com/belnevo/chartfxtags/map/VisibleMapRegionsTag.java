@@ -43,12 +43,12 @@ public class VisibleMapRegionsTag extends BodyTagSupport {
 
   /**
    * @return MapRegion
-   * @param item int
+   * @param index int
    */
-  public MapRegion getItem(int item)
+  public MapRegion getItem(int index)
   {
     // Used by nested MapRegionTag and MapElementTag to resolve their index attribute.
-    return(mVisibleMapRegions.getItem( item));
+    return(mVisibleMapRegions.getItem( index));
   }
 
   public Enumeration elements()
