@@ -217,20 +217,20 @@ public int doEndTag()
 	{
 		// The editor class is loaded on first use and cached in a static field shared by every
 		// instance; concurrent first calls may each load it, which yields the same Class.
-		Integer EndCapInt = (Integer) Utils.resolveValue( EndCap, Utils.INTEGER, lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass );
-		mLine.setEndCap( EndCapInt );
+		Integer intEndCap = (Integer) Utils.resolveValue( EndCap, Utils.INTEGER, lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass );
+		mLine.setEndCap( intEndCap );
 	}
 	if( StartCap != null )
 	{
 		// StartCap uses the same cached editor class as EndCap.
-		Integer StartCapInt = (Integer) Utils.resolveValue( StartCap, Utils.INTEGER, lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass );
-		mLine.setStartCap( StartCapInt );
+		Integer intStartCap = (Integer) Utils.resolveValue( StartCap, Utils.INTEGER, lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass );
+		mLine.setStartCap( intStartCap );
 	}
 	if( Style != null )
 	{
 		// Style resolves through its own cached editor class, separate from the cap editor.
-		Integer StyleInt = (Integer) Utils.resolveValue( Style, Utils.INTEGER, lineStylePropertyEditorClass == null ? (lineStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor")) : lineStylePropertyEditorClass );
-		mLine.setStyle( StyleInt );
+		Integer intStyle = (Integer) Utils.resolveValue( Style, Utils.INTEGER, lineStylePropertyEditorClass == null ? (lineStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor")) : lineStylePropertyEditorClass );
+		mLine.setStyle( intStyle );
 	}
 	if( Width != null )//	Set the Width property of the Line object
 	{

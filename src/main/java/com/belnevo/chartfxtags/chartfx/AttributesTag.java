@@ -459,8 +459,8 @@ public int doEndTag()
 	{
 		// Each editor class is loaded once on first use and cached in a static field shared by all
 		// instances; concurrent first calls may each load it, which yields the same Class.
-		Integer IntEffect = (Integer) Utils.resolveValue( BorderEffect, Utils.INTEGER, borderEffectPropertyEditorClass == null ? (borderEffectPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.BorderEffectPropertyEditor")) : borderEffectPropertyEditorClass   );
-		mPointAttributes.setBorderEffect( IntEffect );
+		Integer intEffect = (Integer) Utils.resolveValue( BorderEffect, Utils.INTEGER, borderEffectPropertyEditorClass == null ? (borderEffectPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.BorderEffectPropertyEditor")) : borderEffectPropertyEditorClass   );
+		mPointAttributes.setBorderEffect( intEffect );
 	}
 	if( Color != null )//	Set the Color property of the PointAttributes object
 	{
@@ -496,8 +496,8 @@ public int doEndTag()
 	}
 	if( MarkerShape != null )//	Set the MarkerShape property of the PointAttributes object using a string property 
 	{
-		Integer IntShape = (Integer) Utils.resolveValue( MarkerShape, Utils.INTEGER, markerShapePropertyEditorClass == null ? (markerShapePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.MarkerShapePropertyEditor")) : markerShapePropertyEditorClass );
-		mPointAttributes.setMarkerShape( IntShape );
+		Integer intShape = (Integer) Utils.resolveValue( MarkerShape, Utils.INTEGER, markerShapePropertyEditorClass == null ? (markerShapePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.MarkerShapePropertyEditor")) : markerShapePropertyEditorClass );
+		mPointAttributes.setMarkerShape( intShape );
 	}
 	if( MarkerSize != null )//	Set the MarkerSize property of the PointAttributes object
 	{
@@ -505,8 +505,8 @@ public int doEndTag()
 	}
 	if( Pattern != null )//	Set the Pattern property of the PointAttributes object using a string property 
 	{
-		Integer IntHatchStyle = (Integer) Utils.resolveValue( Pattern, Utils.INTEGER, hatchStylePropertyEditorClass == null ? (hatchStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")) : hatchStylePropertyEditorClass );
-		mPointAttributes.setPattern( IntHatchStyle );
+		Integer intHatchStyle = (Integer) Utils.resolveValue( Pattern, Utils.INTEGER, hatchStylePropertyEditorClass == null ? (hatchStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")) : hatchStylePropertyEditorClass );
+		mPointAttributes.setPattern( intHatchStyle );
 	}
 	if( Picture != null )//	Set the Picture property of the PointAttributes object
 	{
@@ -518,8 +518,8 @@ public int doEndTag()
 	{
 		// Unlike the other enum attributes, LabelAlign and ChartType pass an extra true argument
 		// to resolveValue.
-		Integer IntLabelAlign = (Integer) Utils.resolveValue( PointLabelAlign, Utils.INTEGER, labelAlignPropertyEditorClass == null ? (labelAlignPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LabelAlignPropertyEditor")) : labelAlignPropertyEditorClass, true );
-		mPointAttributes.setPointLabelAlign( IntLabelAlign );
+		Integer intLabelAlign = (Integer) Utils.resolveValue( PointLabelAlign, Utils.INTEGER, labelAlignPropertyEditorClass == null ? (labelAlignPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LabelAlignPropertyEditor")) : labelAlignPropertyEditorClass, true );
+		mPointAttributes.setPointLabelAlign( intLabelAlign );
 	}
 	if( PointLabelAngle != null )//	Set the PointLabelAngle property of the PointAttributes object
 	{
@@ -539,8 +539,8 @@ public int doEndTag()
 	}
 	if( Scheme != null )//	Set the Scheme property of the PointAttributes object using a string property 
 	{
-		Integer IntScheme = (Integer) Utils.resolveValue( Scheme, Utils.INTEGER, schemePropertyEditorClass == null ? (schemePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.SchemePropertyEditor")) : schemePropertyEditorClass );
-		mPointAttributes.setScheme( IntScheme );
+		Integer intScheme = (Integer) Utils.resolveValue( Scheme, Utils.INTEGER, schemePropertyEditorClass == null ? (schemePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.SchemePropertyEditor")) : schemePropertyEditorClass );
+		mPointAttributes.setScheme( intScheme );
 	}
 	if( SeparateSlice != null )//	Set the SeparateSlice property of the PointAttributes object
 	{
@@ -555,8 +555,8 @@ public int doEndTag()
 	{
 		// TypeMask resolves through the ChartType editor with the same extra true argument as
 		// PointLabelAlign.
-		Integer IntType = (Integer) Utils.resolveValue( TypeMask, Utils.INTEGER, chartTypePropertyEditorClass == null ? (chartTypePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ChartTypePropertyEditor")) : chartTypePropertyEditorClass, true );
-		mPointAttributes.setTypeMask( IntType );
+		Integer intType = (Integer) Utils.resolveValue( TypeMask, Utils.INTEGER, chartTypePropertyEditorClass == null ? (chartTypePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ChartTypePropertyEditor")) : chartTypePropertyEditorClass, true );
+		mPointAttributes.setTypeMask( intType );
 	}
 	if( URL != null )//	Set the URL property of the PointAttributes object
 	{

@@ -204,9 +204,9 @@ public class AxisY2Tag extends BodyTagSupport {
 			// The style name is resolved through the axis style property editor, with extra
 			// arguments 5 and true. The result is cast to Integer, so a non-Integer result throws
 			// ClassCastException.
-			Integer _Style = (Integer)Utils.resolveValue(this.Style, Utils.INTEGER, axisStylePropertyEditorClass == null ? (axisStylePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.AxisStylePropertyEditor")) : axisStylePropertyEditorClass, true);
+			Integer style = (Integer)Utils.resolveValue(this.Style, Utils.INTEGER, axisStylePropertyEditorClass == null ? (axisStylePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.AxisStylePropertyEditor")) : axisStylePropertyEditorClass, true);
 			// Unboxing throws NullPointerException if resolveValue returned null.
-			this.mAxis.setStyle(_Style.intValue());
+			this.mAxis.setStyle(style.intValue());
 		}
 		if (this.AlternateColor != null) {
 			// Colors are accepted as any Object and converted by Utils.resolveColorFromObject, so
@@ -231,21 +231,21 @@ public class AxisY2Tag extends BodyTagSupport {
 		if (this.MinorTickMark != null) {
 			// Shares the cached tick mark editor class with TickMark below. Whichever of the two
 			// runs first loads it.
-			Integer _MinorTickMark = (Integer)Utils.resolveValue(this.MinorTickMark, Utils.INTEGER, tickMarkPropertyEditorClass == null ? (tickMarkPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")) : tickMarkPropertyEditorClass);
-			this.mAxis.setMinorTickMark(_MinorTickMark.intValue());
+			Integer minorTickMark = (Integer)Utils.resolveValue(this.MinorTickMark, Utils.INTEGER, tickMarkPropertyEditorClass == null ? (tickMarkPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")) : tickMarkPropertyEditorClass);
+			this.mAxis.setMinorTickMark(minorTickMark.intValue());
 		}
 		if (this.Position != null) {
 			// Position is resolved the same way through the axis position property editor, without
 			// the extra flag that Style passes.
-			Integer _Position = (Integer)Utils.resolveValue(this.Position, Utils.INTEGER, axisPositionPropertyEditorClass == null ? (axisPositionPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.AxisPositionPropertyEditor")) : axisPositionPropertyEditorClass);
-			this.mAxis.setPosition(_Position.intValue());
+			Integer position = (Integer)Utils.resolveValue(this.Position, Utils.INTEGER, axisPositionPropertyEditorClass == null ? (axisPositionPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.AxisPositionPropertyEditor")) : axisPositionPropertyEditorClass);
+			this.mAxis.setPosition(position.intValue());
 		}
 		if (this.TextColor != null) {
 			this.mAxis.setTextColor(Utils.resolveColorFromObject(this.TextColor));
 		}
 		if (this.TickMark != null) {
-			Integer _TickMark = (Integer)Utils.resolveValue(this.TickMark, Utils.INTEGER, tickMarkPropertyEditorClass == null ? (tickMarkPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")) : tickMarkPropertyEditorClass);
-			this.mAxis.setTickMark(_TickMark.intValue());
+			Integer tickMark = (Integer)Utils.resolveValue(this.TickMark, Utils.INTEGER, tickMarkPropertyEditorClass == null ? (tickMarkPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.TickMarkPropertyEditor")) : tickMarkPropertyEditorClass);
+			this.mAxis.setTickMark(tickMark.intValue());
 		}
 		if (this.Title != null) {
 			this.mAxis.setTitle(this.Title);

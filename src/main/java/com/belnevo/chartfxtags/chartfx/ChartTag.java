@@ -2599,7 +2599,7 @@ public class ChartTag extends BodyTagSupport
 		
 			//dynamic img use
 		try {
-      JspWriter out2 = pageContext.getOut();
+      JspWriter out = pageContext.getOut();
       // When no size was given, the chart's current size is used. The chart may have received that
       // size from the template. The fallback stays local, so Width and Height keep what the page
       // set.
@@ -2613,11 +2613,10 @@ public class ChartTag extends BodyTagSupport
       if(MemImage != null && MemImage == true)
       {
         HttpServletRequest request = (HttpServletRequest)pageContext.getRequest();
-        String chartImgTag = "<img";
-        String uri = request.getContextPath();
+        String contextPath = request.getContextPath();
         // Example URL: "/app/ChartServlet?clientId=0.4821...&width=400&height=300&outputType=PNG"
         // when the context path is "/app".
-        StringBuffer strBuf = new StringBuffer(uri);
+        StringBuffer strBuf = new StringBuffer(contextPath);
         strBuf.append("/");
         strBuf.append("ChartServlet");
         strBuf.append("?clientId=");
@@ -2635,14 +2634,14 @@ public class ChartTag extends BodyTagSupport
         strBuf.append("&");
         strBuf.append("outputType=");
         strBuf.append(OutputType);
-        out2.print(chartImgTag + " src=\"" + strBuf.toString());
-        out2.print("\"/>");
+        out.print("<img src=\"" + strBuf.toString());
+        out.print("\"/>");
         // The chart is stored in application scope under clientId, so a later request from
         // ChartServlet can reach it. Nothing in this class removes the attribute.
         pageContext.setAttribute(clientId, mChart, PageContext.APPLICATION_SCOPE);
       }
       else
-        out2.print(mChart.getHtmlTag(width.toString(), height.toString(), OutputType));
+        out.print(mChart.getHtmlTag(width.toString(), height.toString(), OutputType));
     } catch (Exception e1) {
       // Any rendering or writing failure fails the page with a JspException.
       throw new JspException(e1);

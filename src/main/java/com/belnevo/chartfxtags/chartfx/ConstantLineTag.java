@@ -350,36 +350,33 @@ public class ConstantLineTag extends BodyTagSupport  {
  // overrides the same setting made by a nested tag. Only attributes that were set, meaning
  // non-null, are applied.
  if (Alignment != null) {
-  Integer _Alignment;
   // The constant name is resolved to an int through the library's property-editor class. The
   // editor class is loaded on first use and cached in a static field, so concurrent first calls
   // may each load it, which does no harm.
-  _Alignment = (Integer)Utils.resolveValue(
+  Integer alignment = (Integer)Utils.resolveValue(
            Alignment,
            Utils.INTEGER,
            stringAlignmentPropertyEditorClass == null ? (stringAlignmentPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.StringAlignmentPropertyEditor")) : stringAlignmentPropertyEditorClass);
-  mConstantLine.setAlignment(_Alignment.intValue());
+  mConstantLine.setAlignment(alignment.intValue());
  }
 
  if (Axis != null) {
-  Integer _Axis;
-  _Axis = (Integer)Utils.resolveValue(
+  Integer axis = (Integer)Utils.resolveValue(
            Axis,
            Utils.INTEGER,
            axisItemPropertyEditorClass == null ? (axisItemPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.AxisItemPropertyEditor")) : axisItemPropertyEditorClass);
-  mConstantLine.setAxis(_Axis.intValue());
+  mConstantLine.setAxis(axis.intValue());
  }
 
  if (Flags != null) {
-  Integer _Flags;
   // The extra true argument is passed only for flags, which are presumably combinable; the shown
   // code does not make its meaning plain.
-  _Flags = (Integer)Utils.resolveValue(
+  Integer flags = (Integer)Utils.resolveValue(
            Flags,
            Utils.INTEGER,
            constantFlagPropertyEditorClass == null ? (constantFlagPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ConstantFlagPropertyEditor")) : constantFlagPropertyEditorClass, 
           true);
-  mConstantLine.setFlags(_Flags.intValue());
+  mConstantLine.setFlags(flags.intValue());
  }
 
  if (Font != null) {
@@ -387,13 +384,12 @@ public class ConstantLineTag extends BodyTagSupport  {
  }
 
  if (LineAlignment != null) {
-  Integer _LineAlignment;
   // LineAlignment shares the same editor class and cache as Alignment.
-  _LineAlignment = (Integer)Utils.resolveValue(
+  Integer lineAlignment = (Integer)Utils.resolveValue(
            LineAlignment,
            Utils.INTEGER,
            stringAlignmentPropertyEditorClass == null ? (stringAlignmentPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.StringAlignmentPropertyEditor")) : stringAlignmentPropertyEditorClass);
-  mConstantLine.setLineAlignment(_LineAlignment.intValue());
+  mConstantLine.setLineAlignment(lineAlignment.intValue());
  }
 
  if (OutsideText != null) {
@@ -439,30 +435,27 @@ public class ConstantLineTag extends BodyTagSupport  {
  }
 
  if (EndCap != null) {
-  Integer _EndCap;
-  _EndCap = (Integer)Utils.resolveValue(
+  Integer endCap = (Integer)Utils.resolveValue(
            EndCap,
            Utils.INTEGER,
            lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass);
-  mConstantLine.setEndCap(_EndCap.intValue());
+  mConstantLine.setEndCap(endCap.intValue());
  }
 
  if (StartCap != null) {
-  Integer _StartCap;
-  _StartCap = (Integer)Utils.resolveValue(
+  Integer startCap = (Integer)Utils.resolveValue(
            StartCap,
            Utils.INTEGER,
            lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass);
-  mConstantLine.setStartCap(_StartCap.intValue());
+  mConstantLine.setStartCap(startCap.intValue());
  }
 
  if (Style != null) {
-  Integer _Style;
-  _Style = (Integer)Utils.resolveValue(
+  Integer style = (Integer)Utils.resolveValue(
            Style,
            Utils.INTEGER,
            lineStylePropertyEditorClass == null ? (lineStylePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor")) : lineStylePropertyEditorClass);
-  mConstantLine.setStyle(_Style.intValue());
+  mConstantLine.setStyle(style.intValue());
  }
 
  if (Width != null) {

@@ -124,8 +124,8 @@ public class DefaultBorderTag  extends BodyTagSupport
 		}
         if (Type != null) {
 			// The type name is resolved through the property editor into its integer code.
-			int keyCode = ((Integer)Utils.resolveValue(Type, Utils.INTEGER, borderTypePropertyEditorClass != null? borderTypePropertyEditorClass: (borderTypePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.BorderTypePropertyEditor")))).intValue();
-			mDefaultBorder.setType(keyCode);
+			int type = ((Integer)Utils.resolveValue(Type, Utils.INTEGER, borderTypePropertyEditorClass != null? borderTypePropertyEditorClass: (borderTypePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.BorderTypePropertyEditor")))).intValue();
+			mDefaultBorder.setType(type);
 		}
 
 		// The parent types exclude each other, so the border is handed to exactly one container.

@@ -210,8 +210,8 @@ public class FlashWriterTag extends BodyTagSupport
 		}
         if (Version != null) {
 			// The version name is resolved through the property editor into its integer code.
-			int keyCode = ((Integer)Utils.resolveValue(Version, Utils.INTEGER, flashVersionPropertyEditorClass != null? flashVersionPropertyEditorClass: (flashVersionPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.FlashVersionPropertyEditor")))).intValue();
-			mFlashWriter.setVersion(keyCode);
+			int version = ((Integer)Utils.resolveValue(Version, Utils.INTEGER, flashVersionPropertyEditorClass != null? flashVersionPropertyEditorClass: (flashVersionPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.FlashVersionPropertyEditor")))).intValue();
+			mFlashWriter.setVersion(version);
 		}
 		
         // The writer becomes the chart's output writer only after all of its attributes are

@@ -128,8 +128,8 @@ public class DefaultAttributesTag extends BodyTagSupport {
 			// The text value is turned into an int through the named property editor class. That
 			// class is loaded on first use and cached in a static field. The cast assumes
 			// resolveValue returns an Integer; any other result throws ClassCastException.
-			Integer BorderEffect1 = (Integer) Utils.resolveValue(BorderEffect,Utils.INTEGER, (borderEffectPropertyEditorClass == null ? (borderEffectPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.BorderEffectPropertyEditor")) : borderEffectPropertyEditorClass));
-			mDefaultAttributes.setBorderEffect(BorderEffect1.intValue());
+			Integer borderEffect = (Integer) Utils.resolveValue(BorderEffect,Utils.INTEGER, (borderEffectPropertyEditorClass == null ? (borderEffectPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.BorderEffectPropertyEditor")) : borderEffectPropertyEditorClass));
+			mDefaultAttributes.setBorderEffect(borderEffect.intValue());
 		}
 		if (Color != null) {
 			mDefaultAttributes.setColor(Utils.resolveColorFromObject(Color));
@@ -146,30 +146,30 @@ public class DefaultAttributesTag extends BodyTagSupport {
 		if (LineEndCap != null) {
 			// LineEndCap and LineStartCap share one editor class and its cache field, so whichever
 			// of the two is used first loads it.
-			Integer LineEndCap1 = (Integer) Utils.resolveValue(LineEndCap,Utils.INTEGER, (lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass));
-			mDefaultAttributes.setLineEndCap(LineEndCap1.intValue());
+			Integer lineEndCap = (Integer) Utils.resolveValue(LineEndCap,Utils.INTEGER, (lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass));
+			mDefaultAttributes.setLineEndCap(lineEndCap.intValue());
 		}
 		if (LineStartCap != null) {
-			Integer LineStartCap1 = (Integer) Utils.resolveValue(LineStartCap,Utils.INTEGER, (lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass));
-			mDefaultAttributes.setLineStartCap(LineStartCap1.intValue());
+			Integer lineStartCap = (Integer) Utils.resolveValue(LineStartCap,Utils.INTEGER, (lineCapPropertyEditorClass == null ? (lineCapPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineCapPropertyEditor")) : lineCapPropertyEditorClass));
+			mDefaultAttributes.setLineStartCap(lineStartCap.intValue());
 		}
 		if (LineStyle != null) {
-			Integer LineStyle1 = (Integer) Utils.resolveValue(LineStyle,Utils.INTEGER, (lineStylePropertyEditorClass == null ? (lineStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor")) : lineStylePropertyEditorClass));
-			mDefaultAttributes.setLineStyle(LineStyle1.intValue());
+			Integer lineStyle = (Integer) Utils.resolveValue(LineStyle,Utils.INTEGER, (lineStylePropertyEditorClass == null ? (lineStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LineStylePropertyEditor")) : lineStylePropertyEditorClass));
+			mDefaultAttributes.setLineStyle(lineStyle.intValue());
 		}
 		if (LineWidth != null) {
 			mDefaultAttributes.setLineWidth(LineWidth.shortValue());
 		}
 		if (MarkerShape != null) {
-			Integer MarkerShape1 = (Integer) Utils.resolveValue(MarkerShape,Utils.INTEGER, (markerShapePropertyEditorClass == null ? (markerShapePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.MarkerShapePropertyEditor")) : markerShapePropertyEditorClass));
-			mDefaultAttributes.setMarkerShape(MarkerShape1.intValue());
+			Integer markerShape = (Integer) Utils.resolveValue(MarkerShape,Utils.INTEGER, (markerShapePropertyEditorClass == null ? (markerShapePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.MarkerShapePropertyEditor")) : markerShapePropertyEditorClass));
+			mDefaultAttributes.setMarkerShape(markerShape.intValue());
 		}
 		if (MarkerSize != null) {
 			mDefaultAttributes.setMarkerSize(MarkerSize.shortValue());
 		}
 		if (Pattern != null) {
-			Integer Pattern1 = (Integer) Utils.resolveValue(Pattern,Utils.INTEGER, (hatchStylePropertyEditorClass == null ? (hatchStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")) : hatchStylePropertyEditorClass));
-			mDefaultAttributes.setPattern(Pattern1.intValue());
+			Integer pattern = (Integer) Utils.resolveValue(Pattern,Utils.INTEGER, (hatchStylePropertyEditorClass == null ? (hatchStylePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.HatchStylePropertyEditor")) : hatchStylePropertyEditorClass));
+			mDefaultAttributes.setPattern(pattern.intValue());
 		}
 		if (Picture != null) {
 			// The picture is loaded through the page context, so it can refer to a resource
@@ -179,8 +179,8 @@ public class DefaultAttributesTag extends BodyTagSupport {
 		if (PointLabelAlign != null) {
 			// PointLabelAlign and TypeMask pass an extra true to resolveValue, unlike the other
 			// enumerated values. If their parsing must change, keep this flag in mind.
-			Integer PointLabelAlign1 = (Integer) Utils.resolveValue(PointLabelAlign,Utils.INTEGER, (labelAlignPropertyEditorClass == null ? (labelAlignPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LabelAlignPropertyEditor")) : labelAlignPropertyEditorClass),true);
-			mDefaultAttributes.setPointLabelAlign(PointLabelAlign1.intValue());
+			Integer pointLabelAlign = (Integer) Utils.resolveValue(PointLabelAlign,Utils.INTEGER, (labelAlignPropertyEditorClass == null ? (labelAlignPropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.LabelAlignPropertyEditor")) : labelAlignPropertyEditorClass),true);
+			mDefaultAttributes.setPointLabelAlign(pointLabelAlign.intValue());
 		}
 		if (PointLabelAngle != null) {
 			mDefaultAttributes.setPointLabelAngle(PointLabelAngle.shortValue());
@@ -195,8 +195,8 @@ public class DefaultAttributesTag extends BodyTagSupport {
 			mDefaultAttributes.setPointLabels(PointLabels.booleanValue());
 		}
 		if (Scheme != null) {
-			Integer Scheme1 = (Integer) Utils.resolveValue(Scheme,Utils.INTEGER, (schemePropertyEditorClass == null ? (schemePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.SchemePropertyEditor")) : schemePropertyEditorClass));
-			mDefaultAttributes.setScheme(Scheme1.intValue());
+			Integer scheme = (Integer) Utils.resolveValue(Scheme,Utils.INTEGER, (schemePropertyEditorClass == null ? (schemePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.SchemePropertyEditor")) : schemePropertyEditorClass));
+			mDefaultAttributes.setScheme(scheme.intValue());
 		}
 		if (SeparateSlice != null) {
 			mDefaultAttributes.setSeparateSlice(SeparateSlice.shortValue());
@@ -205,8 +205,8 @@ public class DefaultAttributesTag extends BodyTagSupport {
 			mDefaultAttributes.setTag(Tag);
 		}
 		if (TypeMask != null) {
-			Integer TypeMask1 = (Integer) Utils.resolveValue(TypeMask,Utils.INTEGER, (chartTypePropertyEditorClass == null ? (chartTypePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ChartTypePropertyEditor")) : chartTypePropertyEditorClass),true);
-			mDefaultAttributes.setTypeMask(TypeMask1.intValue());
+			Integer typeMask = (Integer) Utils.resolveValue(TypeMask,Utils.INTEGER, (chartTypePropertyEditorClass == null ? (chartTypePropertyEditorClass = classForName("BelneVo.ChartFX.beaninfo.editor.ChartTypePropertyEditor")) : chartTypePropertyEditorClass),true);
+			mDefaultAttributes.setTypeMask(typeMask.intValue());
 		}
 		if (URL != null) {
 			mDefaultAttributes.setURL(URL);

@@ -2211,8 +2211,8 @@ public class MapTag extends BodyTagSupport
                 // The context path is the prefix, so the servlet URL resolves however the web
                 // application is mounted. An application at the root gives an empty prefix, and
                 // the URL starts with "/ChartServlet".
-                String requestUri = req.getContextPath();
-                StringBuffer buf = new StringBuffer( requestUri );
+                String contextPath = req.getContextPath();
+                StringBuffer buf = new StringBuffer( contextPath );
                 buf.append( "/" );
                 buf.append( "ChartServlet" );
                 buf.append( "?" );
