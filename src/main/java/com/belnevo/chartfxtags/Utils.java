@@ -56,17 +56,14 @@ public class Utils {
         res[0] = new Vector(10);
         res[1] = new Vector(10);
         
-        Vector tmp = null;
         String aStr = null;
         int i = str.indexOf(','), equal;
         while (i != -1)
         {
             aStr = str.substring(0, i);
             equal = aStr.indexOf('=');
-            tmp = res[0];
-            tmp.add(aStr.substring(0, equal));
-            tmp = res[1];
-            tmp.add(aStr.substring(equal + 1));
+            res[0].add(aStr.substring(0, equal));
+            res[1].add(aStr.substring(equal + 1));
             str = str.substring(i + 1);
             i = str.indexOf(',');
         }
@@ -74,10 +71,8 @@ public class Utils {
         {
             aStr = str;
             equal = aStr.indexOf('=');
-            tmp = res[0];
-            tmp.add(aStr.substring(0, equal));
-            tmp = res[1];
-            tmp.add(aStr.substring(equal + 1));
+            res[0].add(aStr.substring(0, equal));
+            res[1].add(aStr.substring(equal + 1));
         }
         
         return res;

@@ -2228,9 +2228,9 @@ public class ChartTag extends BodyTagSupport
 		if(Height != null)
 			mChart.setHeight(Height.intValue());
 		if(HtmlTag != null)
-			mChart.setHtmlTag(HtmlTag.toString());
+			mChart.setHtmlTag(HtmlTag);
 		if(ID != null){
-			mChart.setID(ID.toString());
+			mChart.setID(ID);
 		}
 		if(ImgHeight != null)
 			mChart.setImgHeight(ImgHeight.intValue());
@@ -2250,7 +2250,7 @@ public class ChartTag extends BodyTagSupport
 		if(ImgSizeable != null)
 			mChart.setImgSizeable(ImgSizeable);
 		if(ImgTags != null)
-			mChart.setImgTags(ImgTags.toString());
+			mChart.setImgTags(ImgTags);
 		if(ImgWidth != null)
 			mChart.setImgWidth(ImgWidth.intValue());
 		if(MainClient != null)
@@ -2260,9 +2260,9 @@ public class ChartTag extends BodyTagSupport
 		if(OutputWriter != null)
 			mChart.setOutputWriter(OutputWriter);
         if(ProxyUri != null)
-            mChart.setProxyUri(ProxyUri.toString());
+            mChart.setProxyUri(ProxyUri);
 		if(URL != null)
-			mChart.setURL(URL.toString());
+			mChart.setURL(URL);
 		if(URLOptions != null)
 			mChart.setURLOptions(((Integer) Utils.resolveValue(
               URLOptions,
@@ -2272,9 +2272,9 @@ public class ChartTag extends BodyTagSupport
               : urlFlagPropertyEditorClass,
               true)).intValue());
 		if(URLParamMask != null)
-			mChart.setURLParamMask(URLParamMask.toString());
+			mChart.setURLParamMask(URLParamMask);
 		if(URLTarget != null)
-			mChart.setURLTarget(URLTarget.toString());
+			mChart.setURLTarget(URLTarget);
 		if(Width != null)
 			mChart.setWidth(Width.intValue());
 
@@ -2379,7 +2379,7 @@ public class ChartTag extends BodyTagSupport
 		if(CrossHairs != null)
 			mChart.setCrossHairs(CrossHairs.booleanValue());
 		if(Culture != null)
-			mChart.setCulture(Culture.toString());
+			mChart.setCulture(Culture);
 		if(CylSides != null)
 			mChart.setCylSides(CylSides.shortValue());	
 		if(ImageMode != null)
@@ -2419,7 +2419,7 @@ public class ChartTag extends BodyTagSupport
 		if(Dirty != null)
 			mChart.setDirty(Dirty.booleanValue());
 		if(DesignTimeData != null)
-			mChart.setDesignTimeData(DesignTimeData.toString());
+			mChart.setDesignTimeData(DesignTimeData);
 		if(DataStyle != null)
 			mChart.setDataStyle(((Integer) Utils.resolveValue(
                     DataStyle,
@@ -2467,7 +2467,7 @@ public class ChartTag extends BodyTagSupport
 		if(PageColor != null)
 			mChart.setPageColor(Utils.resolveColorFromObject(PageColor));
 		if(Palette != null)
-			mChart.setPalette(Palette.toString());
+			mChart.setPalette(Palette);
         if(PersonalizedFlags != null)
             mChart.setPersonalizedFlags(((Integer) Utils.resolveValue(
                     PersonalizedFlags,
@@ -2477,7 +2477,7 @@ public class ChartTag extends BodyTagSupport
                     : personalizedFlagsPropertyEditorClass,
                     true)).intValue());
 		if(PersonalizedName != null)
-			mChart.setPersonalizedName(PersonalizedName.toString());
+			mChart.setPersonalizedName(PersonalizedName);
 		if(Perspective != null)
 			mChart.setPerspective(Perspective.intValue());
 		if(PointFont != null)
@@ -2497,7 +2497,7 @@ public class ChartTag extends BodyTagSupport
 		if(PointLabelFont != null)
 			mChart.setPointLabelFont(PointLabelFont);
 		if(PointLabelMask != null)
-			mChart.setPointLabelMask(PointLabelMask.toString());
+			mChart.setPointLabelMask(PointLabelMask);
 		if(PointLabelOffset != null)
 			mChart.setPointLabelOffset(PointLabelOffset);
 		if(PointLabels != null)
@@ -2553,7 +2553,7 @@ public class ChartTag extends BodyTagSupport
                     : fileMaskPropertyEditorClass,
                     true)).intValue());
 		if(TipMask != null)
-			mChart.setTipMask(TipMask.toString());
+			mChart.setTipMask(TipMask);
 		if(ToolBar != null)
 			mChart.setToolBar(ToolBar.booleanValue());
 		if(Zoom != null)
