@@ -42,7 +42,7 @@ public class PointFontTag extends BodyTagSupport {
 			throw new JspException(
 					"Child Tag has to be encapsulated inside the appropriate container tag.");
 		}
-		return BodyTagSupport.EVAL_BODY_AGAIN;
+		return BodyTagSupport.EVAL_BODY_BUFFERED;
 	}
 
 	/**
@@ -67,9 +67,9 @@ public class PointFontTag extends BodyTagSupport {
 	}
 
 	public int doEndTag() throws JspException {
-		// Zero is Font.PLAIN, used when Style is absent; a Style that cannot be resolved fails
-		// the page.
-		int iStyle = 0;
+		// Font.PLAIN is used when Style is absent; a Style that cannot be resolved fails the
+		// page.
+		int iStyle = Font.PLAIN;
 
 		if (Style != null) {
 

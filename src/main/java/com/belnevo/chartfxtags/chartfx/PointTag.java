@@ -42,7 +42,7 @@ public class PointTag extends BodyTagSupport {
 			// end tag.
 			mPointAttributesCollection = ((ChartTag) parentTag).getPoint();
 		}
-		return BodyTagSupport.EVAL_BODY_AGAIN;
+		return BodyTagSupport.EVAL_BODY_BUFFERED;
 	}
 
 	/**

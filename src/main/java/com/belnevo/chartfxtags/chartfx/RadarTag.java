@@ -50,7 +50,7 @@ public class RadarTag extends BodyTagSupport {
 			// carries an old Radar.
 			mRadar = new Radar();
 		}
-		return BodyTagSupport.EVAL_BODY_AGAIN;
+		return BodyTagSupport.EVAL_BODY_BUFFERED;
 	}
 
 	/**

@@ -52,7 +52,7 @@ public class RealTimeSettingsTag extends BodyTagSupport {
 			mRealTimeSettings = ((ChartTag) parentTag)
 					.getRealTimeSettings();
 		}
-		return BodyTagSupport.EVAL_BODY_AGAIN;
+		return BodyTagSupport.EVAL_BODY_BUFFERED;
 	}
 
 	/**

@@ -67,7 +67,7 @@ public class SVGWriterTag extends BodyTagSupport {
 			// to work on.
 			mSVGWriter = new SVGWriter();
 		}
-		return BodyTagSupport.EVAL_BODY_AGAIN;
+		return BodyTagSupport.EVAL_BODY_BUFFERED;
 	}
 
 	/**

@@ -64,7 +64,7 @@ public class SectionsTag extends BodyTagSupport {
 			mAxisSectionCollection = ((AxisY2Tag) parentTag)
 					.getSections();
 		}
-		return BodyTagSupport.EVAL_BODY_AGAIN;
+		return BodyTagSupport.EVAL_BODY_BUFFERED;
 	}
 
 	/**

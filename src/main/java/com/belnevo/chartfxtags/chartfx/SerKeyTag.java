@@ -45,7 +45,7 @@ public class SerKeyTag extends BodyTagSupport {
 			// tag.
 			mLabelList = ((ChartTag) parentTag).getSerKey();
 		}
-		return BodyTagSupport.EVAL_BODY_AGAIN;
+		return BodyTagSupport.EVAL_BODY_BUFFERED;
 	}
 
 	/**
