@@ -61,9 +61,8 @@ public class ConstantLineTag extends BodyTagSupport  {
  super.doStartTag();
 
  parentTag = getParent();
- // Several parent types are tested more than once here; the repeats do not change the result,
- // since the test fails only when none of the listed types matches.
- if (parentTag == null || ( !(parentTag instanceof ConstantLinesTag) && !(parentTag instanceof RealTimeSettingsTag) && !(parentTag instanceof AxisSectionTag) && !(parentTag instanceof AxisSectionTag) && !(parentTag instanceof AxisY2Tag) && !(parentTag instanceof AxisYTag) && !(parentTag instanceof AxisXTag) && !(parentTag instanceof AxisTag) && !(parentTag instanceof AxisY2Tag) && !(parentTag instanceof AxisYTag) && !(parentTag instanceof AxisXTag) && !(parentTag instanceof AxisTag) && !(parentTag instanceof AxisY2Tag) && !(parentTag instanceof AxisYTag) && !(parentTag instanceof AxisXTag) && !(parentTag instanceof AxisTag) )) {
+ // The test fails only when none of the listed types matches.
+ if (parentTag == null || ( !(parentTag instanceof ConstantLinesTag) && !(parentTag instanceof RealTimeSettingsTag) && !(parentTag instanceof AxisSectionTag) && !(parentTag instanceof AxisY2Tag) && !(parentTag instanceof AxisYTag) && !(parentTag instanceof AxisXTag) && !(parentTag instanceof AxisTag) )) {
   throw new JspException("Child Tag has to be encapsulated inside the appropriate container tag.");
  }
 

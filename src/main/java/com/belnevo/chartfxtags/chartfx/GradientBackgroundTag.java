@@ -50,7 +50,6 @@ private String Type=null;
 
         if ((parentTag==null) ||
             (!((parentTag instanceof PaneTag) ||
-            (parentTag instanceof ChartTag) ||
             (parentTag instanceof ChartTag)))
         )
         {
@@ -58,11 +57,6 @@ private String Type=null;
         }
 
         if (parentTag instanceof PaneTag)
-        {
-            mGradientBackground=new GradientBackground();
-        }
-
-        if (parentTag instanceof ChartTag)
         {
             mGradientBackground=new GradientBackground();
         }

@@ -39,16 +39,10 @@ private String Mode=null;
         // Accepts a ChartTag or PaneTag parent; any other parent, or none, throws a JspException.
         if ((parentTag==null) ||
             (!((parentTag instanceof ChartTag) ||
-            (parentTag instanceof ChartTag) ||
             (parentTag instanceof PaneTag)))
         )
         {
             throw new JspException("Child Tag has to be encapsulated inside the appropriate container tag.");
-        }
-
-        if (parentTag instanceof ChartTag)
-        {
-            mImageBackground=new ImageBackground();
         }
 
         if (parentTag instanceof ChartTag)

@@ -30,10 +30,9 @@ public class LineTag extends BodyTagSupport {
     public int doStartTag() throws JspException{
         super.doStartTag();
         parentTag = getParent();
-// The repeated instanceof terms do not change the result; any of the listed parent types is
-// accepted.
+// Any of the listed parent types is accepted.
 if (parentTag == null
-    || (!(parentTag instanceof RealTimeSettingsTag)) && (!(parentTag instanceof AxisY2Tag)) && (!(parentTag instanceof AxisYTag)) && (!(parentTag instanceof AxisXTag)) && (!(parentTag instanceof AxisTag)) && (!(parentTag instanceof AxisY2Tag)) && (!(parentTag instanceof AxisYTag)) && (!(parentTag instanceof AxisXTag)) && (!(parentTag instanceof AxisTag)) && (!(parentTag instanceof AxisY2Tag)) && (!(parentTag instanceof AxisYTag)) && (!(parentTag instanceof AxisXTag)) && (!(parentTag instanceof AxisTag)) && (!(parentTag instanceof AxisSectionTag)) && (!(parentTag instanceof AxisSectionTag)) ) {
+    || (!(parentTag instanceof RealTimeSettingsTag)) && (!(parentTag instanceof AxisY2Tag)) && (!(parentTag instanceof AxisYTag)) && (!(parentTag instanceof AxisXTag)) && (!(parentTag instanceof AxisTag)) && (!(parentTag instanceof AxisSectionTag)) ) {
  throw new JspException("Child Tag has to be encapsulated inside the appropriate container tag.");
 }
         // These ifs run in order and a later match overwrites an earlier one, so an axis parent
