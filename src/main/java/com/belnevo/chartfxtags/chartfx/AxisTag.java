@@ -339,7 +339,7 @@ public class AxisTag extends BodyTagSupport {
 		}
 		if (Style != null) {
 			// Style is the only lookup here that passes the extra true argument to resolveValue.
-			// The other name lookups use the four-argument form.
+			// The other name lookups use the three-argument form.
 			Integer intObjectValue = (Integer) Utils.resolveValue (Style, Utils.INTEGER,  (axisStylePropertyEditorClass == null ? (axisStylePropertyEditorClass = loadClass ("BelneVo.ChartFX.beaninfo.editor.AxisStylePropertyEditor")) : axisStylePropertyEditorClass), true);
 			mAxis.setStyle (intObjectValue.intValue());
 		}

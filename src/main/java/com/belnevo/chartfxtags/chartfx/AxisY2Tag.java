@@ -201,8 +201,8 @@ public class AxisY2Tag extends BodyTagSupport {
 			this.mAxis.setStep(this.Step.doubleValue());
 		}
 		if (this.Style != null) {
-			// The style name is resolved through the axis style property editor, with extra
-			// arguments 5 and true. The result is cast to Integer, so a non-Integer result throws
+			// The style name is resolved through the axis style property editor as a '|'-separated
+			// set of names. The result is cast to Integer, so a non-Integer result throws
 			// ClassCastException.
 			Integer style = (Integer)Utils.resolveValue(this.Style, Utils.INTEGER, axisStylePropertyEditorClass == null ? (axisStylePropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.AxisStylePropertyEditor")) : axisStylePropertyEditorClass, true);
 			// Unboxing throws NullPointerException if resolveValue returned null.

@@ -368,8 +368,7 @@ public class ConstantLineTag extends BodyTagSupport  {
  }
 
  if (Flags != null) {
-  // The extra true argument is passed only for flags, which are presumably combinable; the shown
-  // code does not make its meaning plain.
+  // The extra true argument reads Flags as a '|'-separated set of flags.
   Integer flags = (Integer)Utils.resolveValue(
            Flags,
            Utils.INTEGER,

@@ -23,8 +23,7 @@ public class DataTypeCollectionTag extends BodyTagSupport
 {
 
 	/**
-	 * Set in doStartTag and checked again in doEndTag, so the tag never trusts a parent other than
-	 * the one it was validated against.
+	 * Set and checked in doStartTag, which takes the data types from it.
 	 */
 	private Tag parentTag = null;
 	/**

@@ -126,7 +126,7 @@ public class SerLegBoxTag extends BodyTagSupport {
    public int doEndTag() {
       if (Alignment != null) {
          // The string is resolved through the alignment property editor, loaded once and cached in
-         // a static field. The 5 and the Integer cast depend on what Utils.resolveValue returns.
+         // a static field. The Integer cast depends on what Utils.resolveValue returns.
          int enumval = ((Integer)Utils.resolveValue(Alignment, Utils.INTEGER, (toolAlignmentPropertyEditorClass != null) ? toolAlignmentPropertyEditorClass : (toolAlignmentPropertyEditorClass = loadClass("BelneVo.ChartFX.beaninfo.editor.ToolAlignmentPropertyEditor")))).intValue();
          mLegendBox.setAlignment(enumval);
       }
